@@ -1,0 +1,4 @@
+package com.yq008.basepro.util;
+
+class ReservedUtilL {
+}
