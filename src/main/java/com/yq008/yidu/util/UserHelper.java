@@ -65,12 +65,13 @@ public class UserHelper implements IDataHelper<User> {
     }
 
     /**
-     * Keeps the stored row but clears id and the login flag, refreshes the cache and posts
-     * "ON_LOGIN_OUT". With no stored user, nothing happens and no event is posted.
+     * Keeps the stored row but clears id and the login flag of the cached user (the instance the
+     * screens hold), saves it and posts "ON_LOGIN_OUT". With no user at all, nothing happens and no
+     * event is posted.
      */
     public void loginOut() {
         UserDao userDao = new UserDao();
-        User user = userDao.queryForFirst();
+        User user = this.user != null ? this.user : userDao.queryForFirst();
         if (user != null) {
             user.isLogin = false;
             user.id = null;

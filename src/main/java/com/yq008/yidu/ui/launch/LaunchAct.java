@@ -9,6 +9,7 @@ import com.yq008.basepro.http.extra.ConfigUrl;
 import com.yq008.basepro.http.extra.listener.HttpCallBack;
 import com.yq008.basepro.http.extra.request.MyJsonObject;
 import com.yq008.basepro.http.extra.request.ParamsString;
+import com.yq008.basepro.http.rest.Response;
 import com.yq008.yidu.R;
 import com.yq008.yidu.bean.AppUrl;
 import com.yq008.yidu.constants.API;
@@ -142,6 +143,13 @@ public class LaunchAct extends AppLaunchAct {
                     openActivity(TabMainIndexAct.class);
                     closeActivity();
                 }
+            }
+
+            @Override
+            public void onFailed(int what, Exception e, Response<MyJsonObject> response) {
+                // No answer (e.g. no network): go on with the stored login.
+                openActivity(TabMainIndexAct.class);
+                finish();
             }
         });
     }

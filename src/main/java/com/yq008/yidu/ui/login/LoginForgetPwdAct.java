@@ -67,7 +67,6 @@ public class LoginForgetPwdAct extends AbBindingAct<LoginForgetPasswordBinding> 
             public void onSucceed(int what, MyJsonObject myJsonObject) {
                 if (myJsonObject.isSuccess()) {
                     CountDownTimerUtil.GetCodeTimerUtil.instance(LoginForgetPwdAct.this, binding.btnGetCode).start();
-                    CountDownTimerUtil.GetCodeTimerUtil.instance(LoginForgetPwdAct.this, binding.btnGetCode).start();
                 } else {
                     try {
                         MyToast.showError(myJsonObject.getMsg());

@@ -184,6 +184,7 @@ public class LoginIndexAct extends AbBindingAct<LoginIndexBinding> {
 
             @Override
             public void onFailed(int what, Exception e, Response<MyJsonObject> response) {
+                myDialog.dismiss();
                 super.onFailed(what, e, response);
             }
 

@@ -167,7 +167,6 @@ public class RegisterAct extends AbBindingAct<RegisterBinding> {
             public void onSucceed(int requestCode, MyJsonObject myJsonObject) {
                 if (myJsonObject.isSuccess()) {
                     CountDownTimerUtil.GetCodeTimerUtil.instance(RegisterAct.this, binding.btnGetCode).start();
-                    CountDownTimerUtil.GetCodeTimerUtil.instance(RegisterAct.this, binding.btnGetCode).start();
 
                 } else {
                     try {

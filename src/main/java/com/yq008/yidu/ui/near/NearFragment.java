@@ -49,7 +49,7 @@ public class NearFragment extends AbListBindingFragment<NearFragmentBinding, MyJ
         initView();
         initListView(new HorizontalDividerItemDecoration.Builder(activity)
                 .size(AutoUtils.getWidthSize(1)).build(), new NearAdapter(), "暂无数据");
-        setLoadMoreEnable();
+        // No load-more: the nearby requests are not paged, each answer is the whole list.
 
         // Runs after initListView, so the adapter and divider exist before the first result
         // arrives.

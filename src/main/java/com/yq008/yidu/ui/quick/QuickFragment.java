@@ -49,7 +49,7 @@ public class QuickFragment extends AbListBindingFragment<QuickFragmentBinding, D
     @Override
     public void onResume() {
         super.onResume();
-        getListData();
+        onRefresh();
     }
 
     @Override

@@ -10,6 +10,7 @@ public class Params<V> {
     public ArrayMap<String, V> value = new ArrayMap<>();
 
     public Params add(String key, V v) {
+        value.put(key, v);
         return this;
     }
 

@@ -66,7 +66,7 @@ public class HomeClassifyAct extends AbListBindingAct<HomeClassifyBinding, DataH
 
     private void initView() {
         initListView(new HorizontalDividerItemDecoration.Builder(activity)
-                .size(1).color(R.color.gray_line).build(),new HomeClassifyAdapter(),"暂无数据");
+                .size(1).color(getResources().getColor(R.color.gray_line)).build(),new HomeClassifyAdapter(),"暂无数据");
         setLoadMoreEnable();
         onRefresh();//首次加载,请求列表
     }

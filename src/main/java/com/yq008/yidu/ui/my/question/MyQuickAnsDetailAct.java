@@ -175,6 +175,7 @@ public class MyQuickAnsDetailAct extends AbBindingAct<MyQuickAnswerDetailBinding
                     , new HttpCallBack<MyJsonObject>() {
                         @Override
                         public void onSucceed(int i, MyJsonObject myJsonObject) {
+                            if (!myJsonObject.isSuccess()) return;
                             // Local state is updated at once, so a second tap is stopped by the
                             // check above without another request.
                             item.dr_zan = "1";

@@ -1,0 +1,178 @@
+package com.yq008.yidu.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.yq008.yidu.R;
+
+/**
+ * Binding for R.layout.my_wallet_withdraw: the withdrawal form.
+ */
+public class MyWalletWithdrawBinding extends android.databinding.ViewDataBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.rv_bank_card, 3);
+        sViewsWithIds.put(R.id.et_money, 4);
+    }
+
+    // views
+    @NonNull
+    public final android.widget.Button btnWithdraw;
+    @NonNull
+    public final android.widget.EditText etMoney;
+    @NonNull
+    public final android.widget.LinearLayout llAddBankCard;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView rvBankCard;
+    // variables
+    @Nullable
+    private com.yq008.yidu.ui.my.wallet.MyWalletWithdrawAct mAct;
+    // listeners
+    @Nullable
+    private OnClickListenerImpl mActOnClickAndroidViewViewOnClickListener;
+    // dirty flags
+    private long mDirtyFlags = -1L;
+
+    public MyWalletWithdrawBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.btnWithdraw = (android.widget.Button) bindings[2];
+        this.btnWithdraw.setTag(null);
+        this.etMoney = (android.widget.EditText) bindings[4];
+        this.llAddBankCard = (android.widget.LinearLayout) bindings[1];
+        this.llAddBankCard.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rvBankCard = (android.support.v7.widget.RecyclerView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 4 :
+                setAct((com.yq008.yidu.ui.my.wallet.MyWalletWithdrawAct) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setAct(@Nullable com.yq008.yidu.ui.my.wallet.MyWalletWithdrawAct Act) {
+        this.mAct = Act;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.yq008.yidu.ui.my.wallet.MyWalletWithdrawAct getAct() {
+        return mAct;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.yq008.yidu.ui.my.wallet.MyWalletWithdrawAct act = mAct;
+        android.view.View.OnClickListener actOnClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (act != null) {
+                    // read act::onClick
+                    actOnClickAndroidViewViewOnClickListener = (((mActOnClickAndroidViewViewOnClickListener == null) ? (mActOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActOnClickAndroidViewViewOnClickListener).setValue(act));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnWithdraw.setOnClickListener(actOnClickAndroidViewViewOnClickListener);
+            this.llAddBankCard.setOnClickListener(actOnClickAndroidViewViewOnClickListener);
+        }
+    }
+
+    @NonNull
+    public static MyWalletWithdrawBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static MyWalletWithdrawBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (MyWalletWithdrawBinding)android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.my_wallet_withdraw, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static MyWalletWithdrawBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static MyWalletWithdrawBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.my_wallet_withdraw, null, false), bindingComponent);
+    }
+    @NonNull
+    public static MyWalletWithdrawBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static MyWalletWithdrawBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/my_wallet_withdraw_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new MyWalletWithdrawBinding(bindingComponent, view);
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.yq008.yidu.ui.my.wallet.MyWalletWithdrawAct value;
+        public OnClickListenerImpl setValue(com.yq008.yidu.ui.my.wallet.MyWalletWithdrawAct value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): act
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
