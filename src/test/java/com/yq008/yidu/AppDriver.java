@@ -1,0 +1,253 @@
+package com.yq008.yidu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import com.yq008.yidu.bean.AppUrl;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Plays the activity manager's part that Robolectric leaves to its caller: starts each recorded
+ * intent's activity, keeps the back stack, honours finish() and hands results back; runs the main
+ * looper in real time. Used by the tests and by the launcher.
+ */
+public class AppDriver {
+    /** Intents that no activity of the app handles (the dialer, outside apps). */
+    public final List<Intent> outside = new ArrayList<>();
+    private final List<Entry> stack = new ArrayList<>();
+    private long clock = System.nanoTime();
+
+    private static class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final Activity caller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, Activity caller, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    /** Starts the server stand-in with fresh state on the port that stub.port gives (0 = any) and points the app at it. */
+    public static void startServer() {
+        StubServer.stop();
+        StubServer.start(Integer.getInteger("stub.port", 0));
+        AppUrl.URL_BASE = StubServer.baseUrl();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    public List<Activity> activities() {
+        List<Activity> list = new ArrayList<>();
+        for (Entry e : stack) list.add(e.controller.get());
+        return list;
+    }
+
+    /** Starts an activity as the launcher would, then lets the app settle. */
+    public <T extends Activity> T launch(Class<T> cls) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T launch(Intent intent) {
+        RuntimeEnvironment.getApplication().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        settle();
+        return (T) current();
+    }
+
+    /** Runs the looper in real time and handles starts and finishes until nothing has happened for a while. */
+    public void settle() {
+        long quietSince = System.nanoTime();
+        long deadline = quietSince + Duration.ofSeconds(20).toNanos();
+        while (System.nanoTime() < deadline && System.nanoTime() - quietSince < Duration.ofMillis(300).toNanos()) {
+            if (step()) quietSince = System.nanoTime();
+        }
+    }
+
+    /** Settles until the condition holds (or fails after the timeout). */
+    public void waitFor(BooleanSupplier condition, long millis) {
+        long deadline = System.nanoTime() + Duration.ofMillis(millis).toNanos();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > deadline) throw new AssertionError("timed out after " + millis + " ms");
+            step();
+        }
+        settle();
+    }
+
+    private boolean step() {
+        long now = System.nanoTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(Math.max(0, now - clock)));
+        clock = now;
+        boolean changed = handleStarts() | handleFinishes();
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        return changed || !shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    private boolean handleStarts() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean changed = false;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            changed = true;
+            Activity caller = current();
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                if (caller != null) shadowOf(caller).getNextStartedActivityForResult();
+                outside.add(intent);
+                continue;
+            }
+            Class<? extends Activity> cls;
+            try {
+                cls = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            if (reuse(cls, intent, info.activityInfo)) continue;
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            ShadowActivity.IntentForResult forResult = shadowOf(controller.get()).getNextStartedActivityForResult();
+            if (caller != null) stack.get(stack.size() - 1).controller.pause();
+            stack.add(new Entry(controller, intent, caller, forResult == null ? -1 : forResult.requestCode));
+            controller.setup();
+        }
+        return changed;
+    }
+
+    /** singleTask and CLEAR_TOP: finish what lies above the running instance and hand it the new intent. */
+    private boolean reuse(Class<? extends Activity> cls, Intent intent, ActivityInfo info) {
+        boolean single = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        for (int i = stack.size() - 1; i >= 0 && single; i--) {
+            if (stack.get(i).controller.get().getClass() == cls) {
+                if (current() != null) shadowOf(current()).getNextStartedActivityForResult();
+                for (int j = stack.size() - 1; j > i; j--) stack.get(j).controller.get().finish();
+                handleFinishes();
+                stack.get(i).controller.newIntent(intent);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean handleFinishes() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry e = stack.get(i);
+            Activity a = e.controller.get();
+            if (!a.isFinishing() && !a.isDestroyed()) continue;
+            boolean top = i == stack.size() - 1;
+            stack.remove(i);
+            changed = true;
+            if (!a.isDestroyed()) e.controller.pause().stop().destroy();
+            if (e.requestCode >= 0 && e.caller != null && !e.caller.isFinishing()) {
+                shadowOf(e.caller).receiveResult(e.intent, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+            }
+            if (top && !stack.isEmpty()) stack.get(stack.size() - 1).controller.resume();
+        }
+        return changed;
+    }
+
+    /** Presses back on the current screen. */
+    public void back() {
+        current().onBackPressed();
+        settle();
+    }
+
+    /** Every window's root view, newest last: activities, dialogs, popups. */
+    public static List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) {
+            View v = wm.getRootView(name);
+            if (v != null && v.isShown()) roots.add(v);
+        }
+        return roots;
+    }
+
+    /** The visible view with this id name, in the newest window that has one. */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V view(String idName) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), id, null);
+            if (v != null) return (V) v;
+        }
+        throw new AssertionError("no visible view " + idName + " on " + current());
+    }
+
+    /** The visible view that shows this text exactly, in the newest window that has one. */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V text(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), 0, text);
+            if (v != null) return (V) v;
+        }
+        throw new AssertionError("no visible text " + text + " on " + current());
+    }
+
+    private static View find(View v, int id, String text) {
+        if (!v.isShown()) return null;
+        if (id != 0 ? v.getId() == id : v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view (by id name, else by its text) and settles. */
+    public void tap(String idOrText) {
+        View v;
+        try {
+            v = view(idOrText);
+        } catch (AssertionError e) {
+            v = text(idOrText);
+        }
+        tap(v);
+    }
+
+    public void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        TextView v = view(idName);
+        v.setText(text);
+        settle();
+    }
+}
