@@ -43,7 +43,7 @@ class Api {
     private static final long YEAR = 365L * 86400;
 
     final String base;
-    private final JsonObject db;
+    final JsonObject db;
     private final JsonObject config;
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, JsonObject> payments = new HashMap<>();

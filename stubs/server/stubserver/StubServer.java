@@ -5,6 +5,7 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -66,6 +67,11 @@ public class StubServer {
     /** The last SMS code SendVerify made for this phone (null if none is pending). */
     public static synchronized String lastSmsCode(String phone) {
         return api == null ? null : api.lastCode(phone);
+    }
+
+    /** A copy of one table of the server's state (users, cart, horders, dorders, ...), for tests. */
+    public static synchronized JsonArray table(String name) {
+        return api.db.getAsJsonArray(name).deepCopy();
     }
 
     public static void main(String[] args) {

@@ -8,12 +8,19 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.yq008.basepro.applib.widget.tab.GradientTabStrip;
+import com.yq008.basepro.applib.widget.tab.adapter.TabStripAdapter;
 import com.yq008.yidu.bean.AppUrl;
+import com.yq008.yidu.ui.login.LoginIndexAct;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +42,8 @@ import stubserver.StubServer;
 public class AppDriver {
     /** Intents that no activity of the app handles (the dialer, outside apps). */
     public final List<Intent> outside = new ArrayList<>();
+    public static final String SEEDED_PHONE = "13800000000";
+    public static final String SEEDED_PASSWORD = "123456";
     private final List<Entry> stack = new ArrayList<>();
     private long clock = System.nanoTime();
 
@@ -57,6 +66,14 @@ public class AppDriver {
         StubServer.stop();
         StubServer.start(Integer.getInteger("stub.port", 0));
         AppUrl.URL_BASE = StubServer.baseUrl();
+    }
+
+    /** Logs the seeded account in through the login screen; the main tabs are then on top. */
+    public void login() {
+        launch(LoginIndexAct.class);
+        type("et_account", SEEDED_PHONE);
+        type("et_password", SEEDED_PASSWORD);
+        tap("tv_login");
     }
 
     public Activity current() {
@@ -197,7 +214,7 @@ public class AppDriver {
     public <V extends View> V view(String idName) {
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
         List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
+        for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
             View v = find(roots.get(i), id, null);
             if (v != null) return (V) v;
         }
@@ -215,8 +232,17 @@ public class AppDriver {
         throw new AssertionError("no visible text " + text + " on " + current());
     }
 
+    /** Shown, and not on a page of a ViewPager beside its current one. */
+    public static boolean onScreen(View v) {
+        for (View child = v; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            if (parent instanceof ViewPager && child.getLeft() != parent.getScrollX()) return false;
+        }
+        return v.isShown();
+    }
+
     private static View find(View v, int id, String text) {
-        if (!v.isShown()) return null;
+        if (!onScreen(v)) return null;
         if (id != 0 ? v.getId() == id : v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -228,20 +254,61 @@ public class AppDriver {
         return null;
     }
 
-    /** Taps a view (by id name, else by its text) and settles. */
+    /** Taps a view (by id name, else by its text, else a tab of a GradientTabStrip by its title) and settles. */
     public void tap(String idOrText) {
         View v;
         try {
             v = view(idOrText);
         } catch (AssertionError e) {
-            v = text(idOrText);
+            try {
+                v = text(idOrText);
+            } catch (AssertionError notText) {
+                tapTab(idOrText, notText);
+                return;
+            }
         }
         tap(v);
+    }
+
+    private void tapTab(String title, AssertionError notFound) {
+        for (View root : windows()) {
+            for (GradientTabStrip strip : findAll(root, GradientTabStrip.class, new ArrayList<GradientTabStrip>())) {
+                TabStripAdapter adapter = (TabStripAdapter) ((ViewPager) strip.getRootView().findViewById(R.id.vp_fragments)).getAdapter();
+                int i = adapter.pageTitles.indexOf(title);
+                if (i < 0) continue;
+                float x = strip.getWidth() * (i + 0.5f) / adapter.getCount();
+                long t = SystemClock.uptimeMillis();
+                strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
+                strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 1, 0));
+                settle();
+                return;
+            }
+        }
+        throw notFound;
+    }
+
+    private static <V extends View> List<V> findAll(View v, Class<V> type, List<V> out) {
+        if (type.isInstance(v) && onScreen(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findAll(((ViewGroup) v).getChildAt(i), type, out);
+        }
+        return out;
     }
 
     public void tap(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+        settle();
+    }
+
+    /** Brings a list row or a pager page into view. */
+    public void scroll(String idName, int position) {
+        View v = view(idName);
+        if (v instanceof ViewPager) {
+            ((ViewPager) v).setCurrentItem(position, false);
+        } else {
+            ((RecyclerView) v).scrollToPosition(position);
+        }
         settle();
     }
 
