@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.Billing;
 import com.yq008.basepro.applib.widget.tab.GradientTabStrip;
 import com.yq008.basepro.applib.widget.tab.adapter.TabStripAdapter;
 import com.yq008.yidu.bean.AppUrl;
@@ -61,8 +62,9 @@ public class AppDriver {
         }
     }
 
-    /** Starts the server stand-in with fresh state on the port that stub.port gives (0 = any) and points the app at it. */
+    /** Starts the server stand-in with fresh state on the port that stub.port gives (0 = any), points the app at it, billing unpaid. */
     public static void startServer() {
+        Billing.setPaid(false);
         StubServer.stop();
         StubServer.start(Integer.getInteger("stub.port", 0));
         AppUrl.URL_BASE = StubServer.baseUrl();
