@@ -2,8 +2,11 @@ package com.yq008.yidu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -60,6 +63,13 @@ public class AppDriver {
             this.caller = caller;
             this.requestCode = requestCode;
         }
+    }
+
+    /** The user allows what the app asks for at run time (location, storage, phone state). */
+    public AppDriver() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
     }
 
     /** Starts the server stand-in with fresh state on the port that stub.port gives (0 = any), points the app at it, billing unpaid. */
@@ -200,13 +210,15 @@ public class AppDriver {
         settle();
     }
 
-    /** Every window's root view, newest last: activities, dialogs, popups. */
-    public static List<View> windows() {
+    /** The current screen's windows, newest last: its activity, dialogs and popups. */
+    public List<View> windows() {
         List<View> roots = new ArrayList<>();
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
-            if (v != null && v.isShown()) roots.add(v);
+            Context c = v == null ? null : v.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (v != null && v.isShown() && (c == current() || !(c instanceof Activity))) roots.add(v);
         }
         return roots;
     }
