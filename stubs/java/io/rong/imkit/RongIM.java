@@ -69,6 +69,11 @@ public class RongIM {
         statusListener = listener;
     }
 
+    /** Delivers a connection status (e.g. KICKED_OFFLINE_BY_OTHER_CLIENT) to the registered listener, as the service would. */
+    public static void deliverStatus(RongIMClient.ConnectionStatusListener.ConnectionStatus status) {
+        if (statusListener != null) statusListener.onChanged(status);
+    }
+
     public void setCurrentUserInfo(UserInfo userInfo) {
         currentUserInfo = userInfo;
     }

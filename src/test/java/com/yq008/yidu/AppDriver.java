@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.Billing;
 import com.yq008.basepro.applib.widget.tab.GradientTabStrip;
 import com.yq008.basepro.applib.widget.tab.adapter.TabStripAdapter;
+import com.yq008.basepro.http.extra.ConfigUrl;
 import com.yq008.yidu.bean.AppUrl;
 import com.yq008.yidu.ui.login.LoginIndexAct;
 
@@ -62,12 +63,13 @@ public class AppDriver {
         }
     }
 
-    /** Starts the server stand-in with fresh state on the port that stub.port gives (0 = any), points the app at it, billing unpaid. */
+    /** Starts the server stand-in with fresh state on the port that stub.port gives (0 = any), points the app at it (as LaunchAct would), billing unpaid. */
     public static void startServer() {
         Billing.setPaid(false);
         StubServer.stop();
         StubServer.start(Integer.getInteger("stub.port", 0));
         AppUrl.URL_BASE = StubServer.baseUrl();
+        ConfigUrl.init(AppUrl.URL_BASE + AppUrl.URL_LAST);
     }
 
     /** Logs the seeded account in through the login screen; the main tabs are then on top. */
