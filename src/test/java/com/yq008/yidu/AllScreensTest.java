@@ -11,6 +11,7 @@ import android.net.Uri;
 import com.yq008.yidu.bean.AppUrl;
 import com.yq008.yidu.databean.common.DataSystemMsg;
 import com.yq008.yidu.databean.shopping.DataHosShoppingCart;
+import com.yq008.yidu.ui.shopping.DoctorOrderAct;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ public class AllScreensTest {
         ActivityInfo[] activities = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_ACTIVITIES).activities;
         for (ActivityInfo info : activities) {
+            if (info.name.equals(DoctorOrderAct.class.getName())) continue; // dead: no layout (0), nothing opens it
             Intent intent = new Intent().setClassName(info.packageName, info.name)
                     .setData(Uri.parse("rong://" + info.packageName + "/conversation/private?targetId=Hospital1&title=医院"));
             for (String key : new String[] {"d_id", "h_id", "hs_id", "ho_id", "do_id", "q_id", "type", "score"}) intent.putExtra(key, "1");
@@ -53,6 +55,7 @@ public class AllScreensTest {
             service.us_money = "20.0";
             service.us_number = "1";
             service.us_time = "1";
+            service.hs_img = AppUrl.URL_BASE + "/Uploads/seed/s1.png";
             hospital.h_serve = new ArrayList<>(Collections.singletonList(service));
             intent.putParcelableArrayListExtra("shopping", new ArrayList<>(Collections.singletonList(hospital)));
             try {

@@ -25,6 +25,9 @@ import com.yq008.basepro.applib.widget.tab.GradientTabStrip;
 import com.yq008.basepro.applib.widget.tab.adapter.TabStripAdapter;
 import com.yq008.basepro.http.extra.ConfigUrl;
 import com.yq008.yidu.bean.AppUrl;
+import com.yq008.yidu.db.bean.User;
+import com.yq008.yidu.db.dao.UserDao;
+import com.yq008.yidu.util.UserHelper;
 import com.yq008.yidu.ui.login.LoginIndexAct;
 
 import org.robolectric.Robolectric;
@@ -75,6 +78,10 @@ public class AppDriver {
 
     /** Starts the server stand-in with fresh state on the port that stub.port gives (0 = any), points the app at it (as LaunchAct does), billing unpaid. */
     public static void startServer() {
+        // The stored and cached user outlive a test (static DB helper and UserHelper): start logged out.
+        User none = new User();
+        new UserDao().save(none);
+        UserHelper.getInstance().update(none);
         Billing.setPaid(false);
         StubServer.stop();
         StubServer.start(Integer.getInteger("stub.port", 0));
