@@ -19,6 +19,9 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.Billing;
 import com.yq008.basepro.applib.widget.tab.GradientTabStrip;
+import com.yq008.basepro.http.extra.ConfigUrl;
+import com.yq008.basepro.http.extra.HttpHelper;
+import com.yq008.basepro.http.rest.RequestQueue;
 import com.yq008.basepro.applib.widget.tab.adapter.TabStripAdapter;
 import com.yq008.yidu.bean.AppUrl;
 import com.yq008.yidu.ui.login.LoginIndexAct;
@@ -68,6 +71,7 @@ public class AppDriver {
         StubServer.stop();
         StubServer.start(Integer.getInteger("stub.port", 0));
         AppUrl.URL_BASE = StubServer.baseUrl();
+        ConfigUrl.init(AppUrl.URL_BASE + AppUrl.URL_LAST);
     }
 
     /** Logs the seeded account in through the login screen; the main tabs are then on top. */
@@ -129,7 +133,23 @@ public class AppDriver {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        return changed || !shadowOf(Looper.getMainLooper()).isIdle();
+        return changed || !shadowOf(Looper.getMainLooper()).isIdle() || requestsInFlight();
+    }
+
+    /** Whether the app's request queue holds requests that have not answered yet. */
+    private static boolean requestsInFlight() {
+        try {
+            java.lang.reflect.Field queue = HttpHelper.class.getDeclaredField("requestQueue");
+            queue.setAccessible(true);
+            java.lang.reflect.Field list = RequestQueue.class.getDeclaredField("requests");
+            list.setAccessible(true);
+            List<?> requests = (List<?>) list.get(queue.get(HttpHelper.getInstance()));
+            synchronized (requests) {
+                return !requests.isEmpty();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private boolean handleStarts() {
