@@ -22,6 +22,9 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.Billing;
 import com.yq008.basepro.applib.widget.tab.GradientTabStrip;
+import com.yq008.basepro.http.extra.ConfigUrl;
+import com.yq008.basepro.http.extra.HttpHelper;
+import com.yq008.basepro.http.rest.RequestQueue;
 import com.yq008.basepro.applib.widget.tab.adapter.TabStripAdapter;
 import com.yq008.basepro.http.extra.ConfigUrl;
 import com.yq008.yidu.bean.AppUrl;
@@ -149,7 +152,23 @@ public class AppDriver {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        return changed || !shadowOf(Looper.getMainLooper()).isIdle();
+        return changed || !shadowOf(Looper.getMainLooper()).isIdle() || requestsInFlight();
+    }
+
+    /** Whether the app's request queue holds requests that have not answered yet. */
+    private static boolean requestsInFlight() {
+        try {
+            java.lang.reflect.Field queue = HttpHelper.class.getDeclaredField("requestQueue");
+            queue.setAccessible(true);
+            java.lang.reflect.Field list = RequestQueue.class.getDeclaredField("requests");
+            list.setAccessible(true);
+            List<?> requests = (List<?>) list.get(queue.get(HttpHelper.getInstance()));
+            synchronized (requests) {
+                return !requests.isEmpty();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private boolean handleStarts() {
