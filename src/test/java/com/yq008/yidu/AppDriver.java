@@ -22,11 +22,10 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.Billing;
 import com.yq008.basepro.applib.widget.tab.GradientTabStrip;
+import com.yq008.basepro.applib.widget.tab.adapter.TabStripAdapter;
 import com.yq008.basepro.http.extra.ConfigUrl;
 import com.yq008.basepro.http.extra.HttpHelper;
 import com.yq008.basepro.http.rest.RequestQueue;
-import com.yq008.basepro.applib.widget.tab.adapter.TabStripAdapter;
-import com.yq008.basepro.http.extra.ConfigUrl;
 import com.yq008.yidu.bean.AppUrl;
 import com.yq008.yidu.db.bean.User;
 import com.yq008.yidu.db.dao.UserDao;
