@@ -64,7 +64,7 @@ public abstract class AppActivity extends AbHttpActivity {
         ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.addView(titleBar, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        root.addView(titleBar, ViewGroup.LayoutParams.MATCH_PARENT, titleBar.getMinimumHeight());
         if (content.getChildCount() > 0) {
             View page = content.getChildAt(0);
             content.removeView(page);
