@@ -18,9 +18,12 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.Billing;
+import com.yq008.basepro.http.extra.ConfigUrl;
 import com.yq008.basepro.applib.widget.tab.GradientTabStrip;
 import com.yq008.basepro.applib.widget.tab.adapter.TabStripAdapter;
 import com.yq008.yidu.bean.AppUrl;
+import com.yq008.yidu.db.bean.User;
+import com.yq008.yidu.ui.TabMainIndexAct;
 import com.yq008.yidu.ui.login.LoginIndexAct;
 
 import org.robolectric.Robolectric;
@@ -62,12 +65,17 @@ public class AppDriver {
         }
     }
 
-    /** Starts the server stand-in with fresh state on the port that stub.port gives (0 = any), points the app at it, billing unpaid. */
+    /**
+     * Starts the server stand-in with fresh state on the port that stub.port gives (0 = any), points the app at it, billing
+     * unpaid, nobody logged in (the cached user outlives Robolectric's fresh app data between tests).
+     */
     public static void startServer() {
         Billing.setPaid(false);
         StubServer.stop();
         StubServer.start(Integer.getInteger("stub.port", 0));
         AppUrl.URL_BASE = StubServer.baseUrl();
+        ConfigUrl.init(AppUrl.URL_BASE + AppUrl.URL_LAST); // as LaunchAct does at app start
+        User.loginOut(null);
     }
 
     /** Logs the seeded account in through the login screen; the main tabs are then on top. */
@@ -76,6 +84,7 @@ public class AppDriver {
         type("et_account", SEEDED_PHONE);
         type("et_password", SEEDED_PASSWORD);
         tap("tv_login");
+        waitFor(() -> current() instanceof TabMainIndexAct, 20000);
     }
 
     public Activity current() {
