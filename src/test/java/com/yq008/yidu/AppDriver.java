@@ -20,14 +20,20 @@ import android.widget.TextView;
 import com.alipay.sdk.app.Billing;
 import com.yq008.basepro.applib.widget.tab.GradientTabStrip;
 import com.yq008.basepro.applib.widget.tab.adapter.TabStripAdapter;
+import com.yq008.basepro.http.extra.ConfigUrl;
+import com.yq008.basepro.http.extra.HttpHelper;
+import com.yq008.basepro.http.rest.RequestQueue;
 import com.yq008.yidu.bean.AppUrl;
+import com.yq008.yidu.db.dao.UserDao;
 import com.yq008.yidu.ui.login.LoginIndexAct;
+import com.yq008.yidu.util.UserHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +74,16 @@ public class AppDriver {
         StubServer.stop();
         StubServer.start(Integer.getInteger("stub.port", 0));
         AppUrl.URL_BASE = StubServer.baseUrl();
+        ConfigUrl.init(AppUrl.URL_BASE + AppUrl.URL_LAST); // as LaunchAct does, for screens launched without it
+        // A fresh process: the user is read again from this test's (empty) database.
+        UserHelper.getInstance().update(null);
+        try {
+            Field helper = UserDao.class.getDeclaredField("dbHelper");
+            helper.setAccessible(true);
+            helper.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs the seeded account in through the login screen; the main tabs are then on top. */
@@ -129,7 +145,23 @@ public class AppDriver {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        return changed || !shadowOf(Looper.getMainLooper()).isIdle();
+        return changed || !shadowOf(Looper.getMainLooper()).isIdle() || requestsInFlight();
+    }
+
+    /** Whether the app's request queue still runs a request (its answer is then still to come). */
+    private static boolean requestsInFlight() {
+        try {
+            Field queue = HttpHelper.class.getDeclaredField("requestQueue");
+            Field requests = RequestQueue.class.getDeclaredField("requests");
+            queue.setAccessible(true);
+            requests.setAccessible(true);
+            List<?> list = (List<?>) requests.get(queue.get(HttpHelper.getInstance()));
+            synchronized (list) {
+                return !list.isEmpty();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private boolean handleStarts() {

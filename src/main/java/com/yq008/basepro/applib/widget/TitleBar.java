@@ -38,7 +38,7 @@ public class TitleBar extends RelativeLayout {
         leftImageView = new ImageView(context);
         leftImageView.setPadding(padding, 0, padding, 0);
         leftImageView.setVisibility(GONE);
-        LayoutParams left = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams left = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
         left.addRule(ALIGN_PARENT_LEFT);
         addView(leftImageView, left);
 
@@ -58,14 +58,14 @@ public class TitleBar extends RelativeLayout {
         rightTextView.setGravity(Gravity.CENTER);
         rightTextView.setPadding(padding, 0, padding, 0);
         rightTextView.setVisibility(GONE);
-        LayoutParams rightText = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightText = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
         rightText.addRule(ALIGN_PARENT_RIGHT);
         addView(rightTextView, rightText);
 
         rightImageView = new ImageView(context);
         rightImageView.setPadding(padding, 0, padding, 0);
         rightImageView.setVisibility(GONE);
-        LayoutParams rightImage = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        LayoutParams rightImage = new LayoutParams(LayoutParams.WRAP_CONTENT, dp(48));
         rightImage.addRule(ALIGN_PARENT_RIGHT);
         addView(rightImageView, rightImage);
     }
