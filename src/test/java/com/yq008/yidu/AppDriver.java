@@ -27,16 +27,16 @@ import com.yq008.basepro.http.extra.ConfigUrl;
 import com.yq008.basepro.http.extra.HttpHelper;
 import com.yq008.basepro.http.rest.RequestQueue;
 import com.yq008.yidu.bean.AppUrl;
-import com.yq008.yidu.db.bean.User;
 import com.yq008.yidu.db.dao.UserDao;
-import com.yq008.yidu.util.UserHelper;
 import com.yq008.yidu.ui.login.LoginIndexAct;
+import com.yq008.yidu.util.UserHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,15 +80,20 @@ public class AppDriver {
 
     /** Starts the server stand-in with fresh state on the port that stub.port gives (0 = any), points the app at it (as LaunchAct does), billing unpaid. */
     public static void startServer() {
-        // The stored and cached user outlive a test (static DB helper and UserHelper): start logged out.
-        User none = new User();
-        new UserDao().save(none);
-        UserHelper.getInstance().update(none);
         Billing.setPaid(false);
         StubServer.stop();
         StubServer.start(Integer.getInteger("stub.port", 0));
         AppUrl.URL_BASE = StubServer.baseUrl();
-        ConfigUrl.init(AppUrl.URL_BASE + AppUrl.URL_LAST);
+        ConfigUrl.init(AppUrl.URL_BASE + AppUrl.URL_LAST); // as LaunchAct does, for screens launched without it
+        // A fresh process: the user is read again from this test's (empty) database.
+        UserHelper.getInstance().update(null);
+        try {
+            Field helper = UserDao.class.getDeclaredField("dbHelper");
+            helper.setAccessible(true);
+            helper.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs the seeded account in through the login screen; the main tabs are then on top. */
@@ -154,16 +159,16 @@ public class AppDriver {
         return changed || !shadowOf(Looper.getMainLooper()).isIdle() || requestsInFlight();
     }
 
-    /** Whether the app's request queue holds requests that have not answered yet. */
+    /** Whether the app's request queue still runs a request (its answer is then still to come). */
     private static boolean requestsInFlight() {
         try {
-            java.lang.reflect.Field queue = HttpHelper.class.getDeclaredField("requestQueue");
+            Field queue = HttpHelper.class.getDeclaredField("requestQueue");
+            Field requests = RequestQueue.class.getDeclaredField("requests");
             queue.setAccessible(true);
-            java.lang.reflect.Field list = RequestQueue.class.getDeclaredField("requests");
-            list.setAccessible(true);
-            List<?> requests = (List<?>) list.get(queue.get(HttpHelper.getInstance()));
-            synchronized (requests) {
-                return !requests.isEmpty();
+            requests.setAccessible(true);
+            List<?> list = (List<?>) requests.get(queue.get(HttpHelper.getInstance()));
+            synchronized (list) {
+                return !list.isEmpty();
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
