@@ -1,8 +1,6 @@
 package com.yq008.yidu.util;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -24,33 +22,26 @@ public class ShareSdkUtils {
         }
         platform.SSOSetting(false);
         // Every outcome forwards to platformAction first, then dismisses the dialog if it is still
-        // showing. ShareSDK answers on a worker thread, so both run on the main thread.
-        final Handler main = new Handler(Looper.getMainLooper());
+        // showing.
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(final Platform platform, final int i, final HashMap<String, Object> hashMap) {
-                main.post(new Runnable() { public void run() {
+            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 if (platformAction != null) platformAction.onComplete(platform, i, hashMap);
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
-                }});
             }
 
             @Override
-            public void onError(final Platform platform, final int i, final Throwable throwable) {
+            public void onError(Platform platform, int i, Throwable throwable) {
                 // 移除授权
                 platform.removeAccount(true);
-                main.post(new Runnable() { public void run() {
                 if (platformAction != null) platformAction.onError(platform, i, throwable);
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
-                }});
             }
 
             @Override
-            public void onCancel(final Platform platform, final int i) {
-                main.post(new Runnable() { public void run() {
+            public void onCancel(Platform platform, int i) {
                 if (platformAction != null) platformAction.onCancel(platform, i);
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
-                }});
             }
         });
 

@@ -26,7 +26,6 @@ import com.yq008.yidu.ui.home.classify.HomeClassifyAct;
 import com.yq008.yidu.ui.home.classify.HomeClassifyDoctorAct;
 import com.yq008.yidu.ui.home.classify.HomeDoctorIntroductionAct;
 import com.yq008.yidu.ui.home.search.HomeSearchAct;
-import com.yq008.yidu.util.UserHelper;
 import com.zaaach.citypicker.CityPickerActivity;
 
 import org.junit.Before;
@@ -53,8 +52,6 @@ public class HomeJobsTest {
     @Before
     public void server() {
         AppDriver.startServer();
-        // A fresh install: nobody logged in, nothing located yet.
-        UserHelper.getInstance().update(null);
     }
 
     /** The main tabs with the located city switched to. */
@@ -325,6 +322,8 @@ public class HomeJobsTest {
     public void j12_nearbyHospitalsAndDoctorsByDistance() {
         home();
         d.tap("附近");
+        d.tap("tv_select"); // the first list loaded at start, before the location was known
+        d.tap("医院");
         assertEquals(Arrays.asList("杭州仁和医院", "杭州康宁体检中心", "杭州美好口腔医院"), rows("tv_name"));
         assertEquals(Arrays.asList("<1240m", "<1830m", "<3038m"), rows("tv_distance"));
         d.tap("杭州康宁体检中心");

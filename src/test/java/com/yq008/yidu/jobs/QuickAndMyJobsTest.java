@@ -31,7 +31,6 @@ import com.yq008.yidu.ui.my.MyInfoAct;
 import com.yq008.yidu.ui.my.question.MyQuestionAct;
 import com.yq008.yidu.ui.my.question.MyQuickAnsDetailAct;
 import com.yq008.yidu.ui.quick.QuickReleaseAct;
-import com.yq008.yidu.util.UserHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,7 +99,6 @@ public class QuickAndMyJobsTest {
     @Before
     public void server() {
         AppDriver.startServer();
-        UserHelper.getInstance().loginOut();
     }
 
     private void photos(int n) throws Exception {

@@ -211,8 +211,8 @@ public class DoctorServiceDetailsAct extends AbBindingAct<CommonDoctorServiceDet
     }
 
     /**
-     * Title-bar menu with "1" (关注) and "2" (收藏). A request is sent only when the details have
-     * loaded, the user is logged in and the matching flag is still "0".
+     * Title-bar menu with "1" (关注) and "2" (收藏). A request is sent only when the user is logged in
+     * and the matching flag is still "0".
      */
     private void showMouthWindow() {
         List<SelectPopupModel> data = null;
@@ -228,7 +228,7 @@ public class DoctorServiceDetailsAct extends AbBindingAct<CommonDoctorServiceDet
         selectPopupWindow.setListener(new SelectPopupWindow.SelectItemListener() {
             @Override
             public void onItemClick(SelectPopupModel item) {
-                if (DoctorServiceDetailsAct.this.data != null && isLogin()) {
+                if (isLogin()) {
                     if (item.getId().equals("1")) {
                         if (DoctorServiceDetailsAct.this.data.attention.equals("0")) {
                             doctorAttention();

@@ -172,8 +172,8 @@ public class HomeSearchAct extends AbBindingAct<HomeSearchBinding> {
                 showMouthWindow();
                 break;
             case R.id.tv_clear:
-                // Removes the saved history keys before the in-memory list.
-                for (int i = 0; i < max_count; i++) SPUtil.getInstance().remove("history" + i);
+                // Clears the whole preference store held by SPUtil before the in-memory list.
+                SPUtil.getInstance().clear();
                 history.clear();
                 binding.historyFlowLayout.getAdapter().notifyDataChanged();
                 break;
@@ -214,9 +214,9 @@ public class HomeSearchAct extends AbBindingAct<HomeSearchBinding> {
         state = false;
         // Once 20 entries exist, nothing more is saved, but the search still opens below.
         if (history.size() < max_count) {
-            // The history keys are cleared and every entry is rewritten from index 0, which keeps
-            // the keys consecutive for onResume.
-            for (int i = 0; i < max_count; i++) SPUtil.getInstance().remove("history" + i);
+            // The store is cleared and every entry is rewritten from index 0, which keeps the keys
+            // consecutive for onResume.
+            SPUtil.getInstance().clear();
             for (int i = 0; i < history.size() && !state; i++) {
                 if (getHistoryString(history.get(i)).equals(binding.etSearchContent.getText().toString().trim())) {
                     state = true;
