@@ -249,9 +249,12 @@ public class AppDriver {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
-            Context c = v == null ? null : v.getContext();
+            if (v == null || !v.isShown()) continue;
+            Context c = v.getContext();
             while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-            if (v != null && v.isShown() && (c == current() || !(c instanceof Activity))) roots.add(v);
+            boolean below = c instanceof Activity && c != current();
+            for (Activity a : activities()) below |= a != current() && a.getWindow().peekDecorView() == v;
+            if (!below) roots.add(v);
         }
         return roots;
     }
