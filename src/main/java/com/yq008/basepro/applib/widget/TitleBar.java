@@ -19,6 +19,7 @@ import com.yq008.basepro.applib.R;
  */
 public class TitleBar extends RelativeLayout {
     private ImageView leftImageView;
+    private TextView leftLabel;
     private TextView titleView;
     private TextView rightTextView;
     private ImageView rightImageView;
@@ -41,6 +42,17 @@ public class TitleBar extends RelativeLayout {
         LayoutParams left = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         left.addRule(ALIGN_PARENT_LEFT);
         addView(leftImageView, left);
+
+        // The placeholder back icon is a plain shape: a word over it tells what it does.
+        leftLabel = new TextView(context);
+        leftLabel.setText(R.string.basepro_back);
+        leftLabel.setTextColor(Color.WHITE);
+        leftLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        leftLabel.setPadding(padding, 0, 0, 0);
+        leftLabel.setVisibility(GONE);
+        LayoutParams label = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        label.addRule(CENTER_VERTICAL);
+        addView(leftLabel, label);
 
         titleView = new TextView(context);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
@@ -88,6 +100,7 @@ public class TitleBar extends RelativeLayout {
     public ImageView setLeftImageResource(int resId) {
         leftImageView.setImageResource(resId);
         leftImageView.setVisibility(VISIBLE);
+        leftLabel.setVisibility(VISIBLE);
         return leftImageView;
     }
 
