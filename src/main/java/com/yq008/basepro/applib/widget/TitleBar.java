@@ -43,17 +43,6 @@ public class TitleBar extends RelativeLayout {
         left.addRule(ALIGN_PARENT_LEFT);
         addView(leftImageView, left);
 
-        // The placeholder back icon is a plain shape: a word over it tells what it does.
-        leftLabel = new TextView(context);
-        leftLabel.setText(R.string.basepro_back);
-        leftLabel.setTextColor(Color.WHITE);
-        leftLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        leftLabel.setPadding(padding, 0, 0, 0);
-        leftLabel.setVisibility(GONE);
-        LayoutParams label = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        label.addRule(CENTER_VERTICAL);
-        addView(leftLabel, label);
-
         titleView = new TextView(context);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         titleView.setTextColor(Color.WHITE);
@@ -80,6 +69,17 @@ public class TitleBar extends RelativeLayout {
         LayoutParams rightImage = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         rightImage.addRule(ALIGN_PARENT_RIGHT);
         addView(rightImageView, rightImage);
+
+        // The placeholder back icon is a plain shape: a word over it tells what it does.
+        leftLabel = new TextView(context);
+        leftLabel.setText(R.string.basepro_back);
+        leftLabel.setTextColor(Color.WHITE);
+        leftLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        leftLabel.setPadding(padding, 0, 0, 0);
+        leftLabel.setVisibility(GONE);
+        LayoutParams label = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        label.addRule(CENTER_VERTICAL);
+        addView(leftLabel, label);
     }
 
     private int dp(int value) {
