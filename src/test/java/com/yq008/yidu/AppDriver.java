@@ -5,19 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.Billing;
@@ -36,11 +47,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -83,7 +102,16 @@ public class AppDriver {
         Billing.setPaid(false);
         StubServer.stop();
         StubServer.start(Integer.getInteger("stub.port", 0));
-        AppUrl.URL_BASE = StubServer.baseUrl();
+        // URL_BASE and the page and image addresses built from it when AppUrl loaded
+        String old = AppUrl.URL_BASE;
+        try {
+            for (Field f : AppUrl.class.getFields()) {
+                String url = (String) f.get(null);
+                if (url.startsWith(old)) f.set(null, StubServer.baseUrl() + url.substring(old.length()));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ConfigUrl.init(AppUrl.URL_BASE + AppUrl.URL_LAST); // as LaunchAct does, for screens launched without it
         // A fresh process: the user is read again from this test's (empty) database.
         UserHelper.getInstance().update(null);
@@ -259,10 +287,12 @@ public class AppDriver {
         return roots;
     }
 
-    /** The visible view with this id name, in the newest window that has one. */
+    /** The visible view with this id name (the app's, else the platform's), in the newest window that has one. */
     @SuppressWarnings("unchecked")
     public <V extends View> V view(String idName) {
-        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        int id = res.getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        if (id == 0) id = res.getIdentifier(idName, "id", "android"); // the platform's own views, e.g. a wheel's numberpicker_input
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0 && id != 0; i--) {
             View v = find(roots.get(i), id, null);
@@ -304,20 +334,34 @@ public class AppDriver {
         return null;
     }
 
+    /** The visible view with this id name, else the one that shows this text. */
+    public <V extends View> V view(String idOrText, boolean orText) {
+        try {
+            return view(idOrText);
+        } catch (AssertionError e) {
+            if (!orText) throw e;
+            return text(idOrText);
+        }
+    }
+
     /** Taps a view (by id name, else by its text, else a tab of a GradientTabStrip by its title) and settles. */
     public void tap(String idOrText) {
         View v;
         try {
-            v = view(idOrText);
-        } catch (AssertionError e) {
-            try {
-                v = text(idOrText);
-            } catch (AssertionError notText) {
-                tapTab(idOrText, notText);
-                return;
-            }
+            v = view(idOrText, true);
+        } catch (AssertionError notText) {
+            tapTab(idOrText, notText);
+            return;
         }
         tap(v);
+    }
+
+    /** Presses a view (by id name, else by its text), or its nearest parent that takes a long press, and holds. */
+    public void hold(String idOrText) {
+        View v = view(idOrText, true);
+        while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performLongClick();
+        settle();
     }
 
     private void tapTab(String title, AssertionError notFound) {
@@ -345,11 +389,21 @@ public class AppDriver {
         return out;
     }
 
-    /** Clicks the view or its nearest clickable parent; with none (a word over an icon), touches its centre as a finger would. */
+    /**
+     * Focuses a text field; clicks the view, or the row of a list that holds it, or its nearest clickable
+     * parent; with none (a word over an icon), touches its centre as a finger would.
+     */
     public void tap(View v) {
+        if (v.isFocusableInTouchMode()) focus(v);
         View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        if (target.isClickable()) {
+        while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        } else if (target.isClickable()) {
             target.performClick();
         } else {
             int[] at = new int[2];
@@ -362,20 +416,108 @@ public class AppDriver {
         settle();
     }
 
-    /** Brings a list row or a pager page into view. */
-    public void scroll(String idName, int position) {
-        View v = view(idName);
+    /**
+     * Brings a list row or a pager page into view, or turns a wheel to a value: the view with this id
+     * name, or the nearest of these that holds the view with this text.
+     */
+    public void scroll(String idOrText, int position) {
+        View v = view(idOrText, true);
+        while (!(v instanceof ViewPager || v instanceof RecyclerView || v instanceof AbsListView || v instanceof NumberPicker)) {
+            v = (View) v.getParent();
+        }
         if (v instanceof ViewPager) {
             ((ViewPager) v).setCurrentItem(position, false);
+        } else if (v instanceof RecyclerView) {
+            ((RecyclerView) v).scrollToPosition(Math.min(position, ((RecyclerView) v).getAdapter().getItemCount() - 1));
+        } else if (v instanceof AbsListView) {
+            ((AbsListView) v).setSelection(position);
         } else {
-            ((RecyclerView) v).scrollToPosition(position);
+            try { // as a turned wheel does, telling its listener
+                Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                set.setAccessible(true);
+                set.invoke(v, position, true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         settle();
     }
 
+    /** Gives the field focus, as a finger's tap does (Robolectric's activity reports it only when told). */
+    private void focus(View v) {
+        if (v.requestFocus() && current() != null) shadowOf(current()).setCurrentFocus(v);
+    }
+
+    /** Focuses the field and sets its text. */
     public void type(String idName, String text) {
         TextView v = view(idName);
+        focus(v);
         v.setText(text);
         settle();
+    }
+
+    /** The keyboard's action key (search, done, ...) on a text field. */
+    public void enter(String idName) {
+        TextView v = view(idName);
+        focus(v);
+        v.onEditorAction(v.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        settle();
+    }
+
+    /** The device's gallery, as MediaStore lists it to the image picker: n small pictures of different colours. */
+    public static void photos(int n) {
+        try {
+            File dir = Files.createTempDirectory("gallery").toFile();
+            Media.gallery.clear();
+            for (int i = 0; i < n; i++) {
+                File f = new File(dir, "p" + i + ".png");
+                BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics g = image.getGraphics();
+                g.setColor(java.awt.Color.getHSBColor(i / (float) n, 0.6f, 0.9f));
+                g.fillRect(0, 0, 8, 8);
+                ImageIO.write(image, "png", f);
+                Media.gallery.add(f.getPath());
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        Robolectric.setupContentProvider(Media.class, "media");
+    }
+
+    /** Stands in for MediaStore: lists the gallery's PNG files, newest first, under the "_data" column. */
+    public static class Media extends ContentProvider {
+        static final List<String> gallery = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            for (String path : gallery) c.addRow(new Object[]{path});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

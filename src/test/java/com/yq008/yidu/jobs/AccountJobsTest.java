@@ -89,18 +89,18 @@ public class AccountJobsTest {
         d.tap("btn_close");
         assertTrue(d.current() instanceof TabMainIndexAct);
         d.login();
-        // leave the app; the next run starts from the stored account only
+        // leave the app; the next run logs the stored account in again and gets the server's data
         AppActivityManager.getInstance().AppExit(d.current());
         d.settle();
         assertTrue(d.activities().isEmpty());
-        UserHelper.getInstance().update(null);
+        serverUser("1").addProperty("name", "陈大明");
 
         d.launch(LaunchAct.class);
         d.waitFor(() -> d.current() instanceof TabMainIndexAct, 5000);
         assertEquals(1, d.activities().size());
         assertTrue(user().isLogin);
         d.tap("我的");
-        assertEquals("陈小明", ((TextView) d.view("tv_name")).getText().toString());
+        assertEquals("陈大明", ((TextView) d.view("tv_name")).getText().toString());
     }
 
     @Test

@@ -4,13 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,81 +29,27 @@ import com.yq008.yidu.ui.quick.QuickReleaseAct;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuickAndMyJobsTest {
     private final AppDriver d = new AppDriver();
-    /** The device's images, newest first, as the picker's MediaStore lists them. */
-    private static final List<String> gallery = new ArrayList<>();
-
-    /** Stands in for MediaStore: lists the test's PNG files under the "_data" column. */
-    public static class Media extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String path : gallery) c.addRow(new Object[]{path});
-            return c;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Before
     public void server() {
         AppDriver.startServer();
-    }
-
-    private void photos(int n) throws Exception {
-        File dir = Files.createTempDirectory("gallery").toFile();
-        gallery.clear();
-        for (int i = 0; i < n; i++) {
-            File f = new File(dir, "p" + i + ".png");
-            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", f);
-            gallery.add(f.getPath());
-        }
-        Robolectric.setupContentProvider(Media.class, "media");
     }
 
     /** Starts the app from its launcher, past the first-run guide, to the main tabs. */
@@ -193,7 +133,7 @@ public class QuickAndMyJobsTest {
 
     @Test
     public void j31_postQuestionWithPicturesAndVipBounty() throws Exception {
-        photos(10);
+        AppDriver.photos(10);
         loginAs("13800000001");
         d.tap("快答");
         d.tap("btn_quick");
@@ -294,7 +234,7 @@ public class QuickAndMyJobsTest {
 
     @Test
     public void j35_editNameSexBirthdayAndHead() throws Exception {
-        photos(2);
+        AppDriver.photos(2);
         loginAs(AppDriver.SEEDED_PHONE);
         d.tap("我的");
         d.tap("tv_name");

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.yq008.yidu.AppDriver;
 import com.yq008.yidu.R;
-import com.yq008.yidu.bean.AppUrl;
 import com.yq008.yidu.ui.common.ConversationAct;
 import com.yq008.yidu.ui.common.ConversationListAct;
 import com.yq008.yidu.ui.common.DoctorServiceDetailsAct;
@@ -180,15 +179,15 @@ public class SocialJobsTest {
         d.tap("tv_agreement");
         assertTrue(d.current() instanceof WebAct);
         assertShows("冠医使用协议");
-        assertEquals(AppUrl.URL_AGREEMENT, webUrl());
+        assertEquals(StubServer.baseUrl() + "/Home/Web/graphic?id=3", webUrl());
         openFromMy("tv_vip");
         assertTrue(d.current() instanceof WebAct);
         assertShows("会员权利");
-        assertEquals(AppUrl.URL_VIP, webUrl());
+        assertEquals(StubServer.baseUrl() + "/Home/Web/graphic?id=5", webUrl());
         d.back();
         d.tap("iv_status");
         assertTrue(d.current() instanceof MyVipAgreementAct);
         assertShows("冠医VIP会员服务协议");
-        assertEquals(AppUrl.URL_VIP_SHOPPING, webUrl());
+        assertEquals(StubServer.baseUrl() + "/Home/Web/graphic?id=6", webUrl());
     }
 }

@@ -159,15 +159,11 @@ public class WalletJobsTest {
         d.type("et_true_name", "陈小明");
         d.tap("btn_add");
         assertEquals("银行卡号不能为空", toast());
-        d.view("et_bank_number").requestFocus();
         d.type("et_bank_number", "62220200");
-        d.view("et_opening_branch").requestFocus();
-        d.settle();
+        d.tap("et_opening_branch");
         assertEquals("银行卡号输入错误", toast());
-        d.view("et_bank_number").requestFocus();
         d.type("et_bank_number", "6222020000001112223");
-        d.view("et_opening_branch").requestFocus();
-        d.settle();
+        d.tap("et_opening_branch");
         assertEquals("中国工商银行", text("tv_opening_bank"));
         d.tap("btn_add");
         assertEquals("开户支行不能为空", toast());
