@@ -156,21 +156,31 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void j51_chatWithHospitalAndDoctor() {
+    public void j51_chatWithHospitalThenReopenFromList() {
         openFromMy("tv_focus");
         d.tap("杭州仁和医院");
         d.tap("iv_chat");
         assertTrue(d.current() instanceof ConversationAct);
-        assertEquals("Hospital1", d.current().getIntent().getData().getQueryParameter("targetId"));
         assertShows("杭州仁和医院");
+        d.tap("发送");
+        assertEquals(0, ((ViewGroup) d.view("chat_messages")).getChildCount());
+        d.type("chat_input", "请问周末上班吗");
+        d.tap("发送");
+        d.type("chat_input", "我想预约体检");
+        d.tap("发送");
+        assertShows("请问周末上班吗");
+        assertShows("我想预约体检");
         d.back();
         d.back();
-        d.tap("家庭医生");
-        d.tap("李华");
-        d.tap("iv_msg");
+        d.back();
+        d.tap("tv_msg");
+        d.tap("聊天消息");
+        assertShows("我想预约体检");
+        d.tap("杭州仁和医院");
         assertTrue(d.current() instanceof ConversationAct);
-        assertEquals("Doctor2", d.current().getIntent().getData().getQueryParameter("targetId"));
-        assertShows("李华");
+        assertEquals("Hospital1", d.current().getIntent().getData().getQueryParameter("targetId"));
+        assertShows("请问周末上班吗");
+        assertShows("我想预约体检");
     }
 
     @Test
