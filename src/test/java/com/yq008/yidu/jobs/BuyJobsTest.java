@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.Billing;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.yq008.basepro.applib.widget.TitleBar;
 import com.yq008.yidu.AppDriver;
 import com.yq008.yidu.ui.TabMainIndexAct;
 import com.yq008.yidu.ui.common.DoctorEvaluateAct;
@@ -167,15 +165,6 @@ public class BuyJobsTest {
         assertEquals(null, mine("cart", "hs_id", 6));
     }
 
-    private static TitleBar titleBar(View v) {
-        if (v instanceof TitleBar) return (TitleBar) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TitleBar t = titleBar(((ViewGroup) v).getChildAt(i));
-            if (t != null) return t;
-        }
-        return null;
-    }
-
     @Test
     public void j21_doctorDetailsFollowCollectCall() {
         openDoctor("3");
@@ -185,10 +174,10 @@ public class BuyJobsTest {
         d.tap("¥ 500.00/3月");
         assertEquals("¥ 500.00", text("tv_price"));
         assertEquals("/3月", text("tv_unit"));
-        d.tap(titleBar(d.current().getWindow().getDecorView()).getRightImageView());
+        d.tap("更多");
         d.tap("关注");
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
-        d.tap(titleBar(d.current().getWindow().getDecorView()).getRightImageView());
+        d.tap("更多");
         d.tap("收藏");
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(mine("attentions", "d_id", 3) != null);

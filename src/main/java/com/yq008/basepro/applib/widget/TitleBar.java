@@ -23,6 +23,7 @@ public class TitleBar extends RelativeLayout {
     private TextView titleView;
     private TextView rightTextView;
     private ImageView rightImageView;
+    private TextView rightLabel;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -80,6 +81,18 @@ public class TitleBar extends RelativeLayout {
         LayoutParams label = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         label.addRule(CENTER_VERTICAL);
         addView(leftLabel, label);
+
+        // The placeholder right icon too: a word over it says it opens a menu.
+        rightLabel = new TextView(context);
+        rightLabel.setText(R.string.basepro_more);
+        rightLabel.setTextColor(Color.WHITE);
+        rightLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        rightLabel.setPadding(0, 0, padding, 0);
+        rightLabel.setVisibility(GONE);
+        LayoutParams moreLabel = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        moreLabel.addRule(CENTER_VERTICAL);
+        moreLabel.addRule(ALIGN_PARENT_RIGHT);
+        addView(rightLabel, moreLabel);
     }
 
     private int dp(int value) {
@@ -123,6 +136,7 @@ public class TitleBar extends RelativeLayout {
     public void setRightImageResource(int resId) {
         rightImageView.setImageResource(resId);
         rightImageView.setVisibility(VISIBLE);
+        rightLabel.setVisibility(VISIBLE);
     }
 
     public ImageView getRightImageView() {
