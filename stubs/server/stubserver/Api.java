@@ -265,11 +265,17 @@ class Api {
         if ((type.equals("1") || type.equals("2")) && !p("uniqid").isEmpty()) {
             JsonObject u = find("users", type.equals("1") ? "wx" : "qq", p("uniqid"));
             if (u == null) return reply(2, "该账号尚未绑定手机号，请先注册", null);
-            return ok("登录成功", userJson(u));
+            return loggedIn(u);
         }
         JsonObject u = userByPhone(p("phone"));
         if (u == null) return fail("该手机号未注册");
         if (!s(u, "pswd").equalsIgnoreCase(p("pswd"))) return fail("密码错误");
+        return loggedIn(u);
+    }
+
+    /** The server counts each user's logins. */
+    private JsonObject loggedIn(JsonObject u) {
+        u.addProperty("logins", n(u, "logins") + 1);
         return ok("登录成功", userJson(u));
     }
 

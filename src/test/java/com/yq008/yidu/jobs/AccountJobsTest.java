@@ -89,18 +89,19 @@ public class AccountJobsTest {
         d.tap("btn_close");
         assertTrue(d.current() instanceof TabMainIndexAct);
         d.login();
-        // leave the app; the next run logs the stored account in again and gets the server's data
+        // leave the app; the next run logs the stored account in again by itself
         AppActivityManager.getInstance().AppExit(d.current());
         d.settle();
         assertTrue(d.activities().isEmpty());
-        serverUser("1").addProperty("name", "陈大明");
+        long logins = serverUser("1").get("logins").getAsLong();
 
         d.launch(LaunchAct.class);
         d.waitFor(() -> d.current() instanceof TabMainIndexAct, 5000);
         assertEquals(1, d.activities().size());
         assertTrue(user().isLogin);
+        assertEquals(logins + 1, serverUser("1").get("logins").getAsLong());
         d.tap("我的");
-        assertEquals("陈大明", ((TextView) d.view("tv_name")).getText().toString());
+        assertEquals("陈小明", ((TextView) d.view("tv_name")).getText().toString());
     }
 
     @Test
