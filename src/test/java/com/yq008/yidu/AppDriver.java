@@ -335,11 +335,10 @@ public class AppDriver {
     }
 
     /** The visible view with this id name, else the one that shows this text. */
-    public <V extends View> V view(String idOrText, boolean orText) {
+    public <V extends View> V viewOrText(String idOrText) {
         try {
             return view(idOrText);
         } catch (AssertionError e) {
-            if (!orText) throw e;
             return text(idOrText);
         }
     }
@@ -348,7 +347,7 @@ public class AppDriver {
     public void tap(String idOrText) {
         View v;
         try {
-            v = view(idOrText, true);
+            v = viewOrText(idOrText);
         } catch (AssertionError notText) {
             tapTab(idOrText, notText);
             return;
@@ -358,7 +357,7 @@ public class AppDriver {
 
     /** Presses a view (by id name, else by its text), or its nearest parent that takes a long press, and holds. */
     public void hold(String idOrText) {
-        View v = view(idOrText, true);
+        View v = viewOrText(idOrText);
         while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performLongClick();
         settle();
@@ -421,7 +420,7 @@ public class AppDriver {
      * name, or the nearest of these that holds the view with this text.
      */
     public void scroll(String idOrText, int position) {
-        View v = view(idOrText, true);
+        View v = viewOrText(idOrText);
         while (!(v instanceof ViewPager || v instanceof RecyclerView || v instanceof AbsListView || v instanceof NumberPicker)) {
             v = (View) v.getParent();
         }

@@ -2,13 +2,10 @@ package com.yq008.yidu.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -113,26 +110,13 @@ public class HomeJobsTest {
         return ((TextView) find(d.current().getWindow().getDecorView(), TitleBar.class).getChildAt(1)).getText().toString();
     }
 
-    /** Taps the row of a ListView that shows this text. */
-    private void tapItem(String text) {
-        View row = d.text(text);
-        while (!(row.getParent() instanceof AdapterView)) row = (View) row.getParent();
-        AdapterView<?> list = (AdapterView<?>) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        d.settle();
-    }
-
     private String textOf(String id) {
         return ((TextView) d.view(id)).getText().toString();
     }
 
     private void search(String text) {
         d.type("et_search_content", text);
-        TextView et = d.view("et_search_content");
-        shadowOf(d.current()).setCurrentFocus(et);
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        d.settle();
+        d.enter("et_search_content");
     }
 
     /** Adds copies of seeded service 1 to the server stand-in's catalogue. */
@@ -171,7 +155,7 @@ public class HomeJobsTest {
 
         d.tap("tv_city");
         assertTrue(d.current() instanceof CityPickerActivity);
-        tapItem("北京");
+        d.tap("北京");
         assertEquals("北京", textOf("tv_city"));
         assertEquals(Arrays.asList("普通门诊挂号"), rows("tv_title"));
         d.tap("普通门诊挂号");

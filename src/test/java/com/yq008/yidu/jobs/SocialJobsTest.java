@@ -58,8 +58,7 @@ public class SocialJobsTest {
 
     /** Long-presses the row part with this id and confirms the dialog. */
     private void longPressAndConfirm(String id) {
-        d.view(id).performLongClick();
-        d.settle();
+        d.hold(id);
         d.tap("btn_confirm");
     }
 
