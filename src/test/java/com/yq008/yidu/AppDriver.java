@@ -21,9 +21,11 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
@@ -265,9 +267,22 @@ public class AppDriver {
         return changed;
     }
 
-    /** Presses back on the current screen. */
+    /** Presses back: the key goes to the newest window that takes keys (a dialog or popup closes itself), else to the screen. */
     public void back() {
-        current().onBackPressed();
+        List<View> roots = windows();
+        View top = null;
+        for (int i = roots.size() - 1; i >= 0 && top == null; i--) {
+            ViewGroup.LayoutParams lp = roots.get(i).getLayoutParams();
+            boolean keys = !(lp instanceof WindowManager.LayoutParams)
+                    || (((WindowManager.LayoutParams) lp).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0;
+            if (keys) top = roots.get(i);
+        }
+        if (top == null || top == current().getWindow().peekDecorView()) {
+            current().onBackPressed();
+        } else {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         settle();
     }
 

@@ -107,6 +107,8 @@ public class AccountJobsTest {
     @Test
     public void j02_tabsSwitchAndBackPress() {
         d.launch(TabMainIndexAct.class);
+        d.waitFor(() -> d.windows().size() > 1, 5000); // the location dialog; back would close it first
+        d.tap("btn_cancel");
         String[] tabs = {"冠医", "附近", "快答", "购物车", "我的"};
         String[] views = {"iv_msg", "tv_select", "btn_quick", "btn_pay", "tv_setting"};
         for (int i = tabs.length - 1; i >= 0; i--) {
