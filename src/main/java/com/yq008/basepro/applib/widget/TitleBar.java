@@ -71,28 +71,25 @@ public class TitleBar extends RelativeLayout {
         rightImage.addRule(ALIGN_PARENT_RIGHT);
         addView(rightImageView, rightImage);
 
-        // The placeholder back icon is a plain shape: a word over it tells what it does.
-        leftLabel = new TextView(context);
-        leftLabel.setText(R.string.basepro_back);
-        leftLabel.setTextColor(Color.WHITE);
-        leftLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        leftLabel.setPadding(padding, 0, 0, 0);
-        leftLabel.setVisibility(GONE);
-        LayoutParams label = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        label.addRule(CENTER_VERTICAL);
-        addView(leftLabel, label);
+        // The placeholder icons are plain shapes: a word over each tells what it does.
+        leftLabel = addLabel(context, R.string.basepro_back, false);
+        rightLabel = addLabel(context, R.string.basepro_more, true);
+    }
 
-        // The placeholder right icon too: a word over it says it opens a menu.
-        rightLabel = new TextView(context);
-        rightLabel.setText(R.string.basepro_more);
-        rightLabel.setTextColor(Color.WHITE);
-        rightLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        rightLabel.setPadding(0, 0, padding, 0);
-        rightLabel.setVisibility(GONE);
-        LayoutParams moreLabel = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        moreLabel.addRule(CENTER_VERTICAL);
-        moreLabel.addRule(ALIGN_PARENT_RIGHT);
-        addView(rightLabel, moreLabel);
+    /** A small white word over the left or right icon, hidden until that icon is set. */
+    private TextView addLabel(Context context, int textRes, boolean right) {
+        int padding = dp(12);
+        TextView label = new TextView(context);
+        label.setText(textRes);
+        label.setTextColor(Color.WHITE);
+        label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        label.setPadding(right ? 0 : padding, 0, right ? padding : 0, 0);
+        label.setVisibility(GONE);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(CENTER_VERTICAL);
+        params.addRule(right ? ALIGN_PARENT_RIGHT : ALIGN_PARENT_LEFT);
+        addView(label, params);
+        return label;
     }
 
     private int dp(int value) {
