@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
 import com.sun.net.httpserver.HttpServer;
 import com.yq008.basepro.http.extra.AbHttpActivity;
 import com.yq008.basepro.http.extra.ConfigUrl;
 import com.yq008.basepro.http.extra.listener.HttpCallBack;
+import com.yq008.basepro.http.extra.listener.HttpSyncCallBack;
 import com.yq008.basepro.http.extra.request.MyJsonObject;
 import com.yq008.basepro.http.extra.request.ParamsString;
 import com.yq008.basepro.http.rest.Response;
@@ -130,5 +136,29 @@ public class RequestPipelineTest {
         Result<DataHotSearch> none = new Result<>();
         screen.sendBeanPost(DataHotSearch.class, new ParamsString(API.Method.getHotSearch), none);
         assertNotNull(await(none).error);
+    }
+
+    @Test
+    public void syncBatchRefusedOfflineFailsAndShowsTheNoNetworkDialog() {
+        shadowOf((ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        screen.isAutoShowNoNetwork = true;
+        AtomicReference<Exception> failed = new AtomicReference<>();
+        screen.sendStringPostSync(new HttpSyncCallBack() {
+            @Override
+            public void onRequestStart() {
+            }
+
+            @Override
+            public void onSucceed(int what, String[] responses) {
+                throw new AssertionError("refused batch reported as success");
+            }
+
+            @Override
+            public void onFailed(int responseCode, Exception e) {
+                failed.set(e);
+            }
+        }, new ParamsString(API.Method.getHotSearch), new ParamsString(API.Method.getHotSearch));
+        d.waitFor(() -> failed.get() != null, 10000);
+        assertTrue(screen.getDialog().isShowing());
     }
 }

@@ -98,7 +98,14 @@ public abstract class AbHttpActivity extends FragmentSupportActivity {
         // While the activity is finishing this returns true even without a connection, so no
         // dialog opens on a closing window.
         if (!AppHelper.getInstance().isNetworkConnected() && !this.isFinishing()) {
-            getDialog().showNoNetWork();
+            // The dialog is made and shown on the main thread, also when a sync post checks from
+            // its IO thread.
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    getDialog().showNoNetWork();
+                }
+            });
             return false;
         } else {
             return true;
@@ -267,8 +274,8 @@ public abstract class AbHttpActivity extends FragmentSupportActivity {
                     StringRequest stringRequest = new StringRequest();
                     stringRequest.setRequestMethod(RequestMethod.POST);
                     if (!addRequestParams(stringRequest, paramsString[i])) {
-                        // A refused request ends the loop without setting an exception, so the UI
-                        // step reports success. That entry and every later one stay null.
+                        // A refused request ends the loop as a failure, like a failed response.
+                        exception[0] = new Exception("Request not sent");
                         break;
                     }
                     Response<String> stringResponse = Http.getInstance().startRequestSync(stringRequest);
