@@ -63,7 +63,12 @@ public class EncryptHelper {
             cipher.init(Cipher.DECRYPT_MODE, keyspec, ivspec);
 
             byte[] recoveredBytes = cipher.doFinal(inBytes);
-            outStr = new String(recoveredBytes);
+            // Drops the zero padding that encrypt adds up to the block size.
+            int length = recoveredBytes.length;
+            while (length > 0 && recoveredBytes[length - 1] == 0) {
+                length--;
+            }
+            outStr = new String(recoveredBytes, 0, length);
 
         } catch (Exception e) {
             e.printStackTrace();
