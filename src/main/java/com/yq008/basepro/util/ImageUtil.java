@@ -106,6 +106,10 @@ public class ImageUtil {
                 blur.setInput(tmpIn);
                 blur.forEach(tmpOut);
                 tmpOut.copyTo(outBitmap);
+                tmpIn.destroy();
+                tmpOut.destroy();
+                blur.destroy();
+                rs.destroy();
                 return outBitmap;
             } catch (Exception e) {
                 Log.e("Bemboy_Error", "Android版本过低");
@@ -338,7 +342,7 @@ public class ImageUtil {
     public File saveImage(Bitmap bitmap, long size) {
         // Named by the current time in milliseconds, so two saves within one millisecond use the
         // same path.
-        String savePath = cacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".png";
+        String savePath = cacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
         File filePic = null;
         File path = new File(savePath.substring(0, savePath.lastIndexOf("/")));
         if (!path.exists()) {
@@ -360,14 +364,13 @@ public class ImageUtil {
                 break;
             }
         }
-        // An IOException is only logged; the File for savePath is returned either way.
-        try {
-            FileOutputStream fos = new FileOutputStream(savePath);
+        // An IOException is logged and gives null, as a folder that cannot be made does.
+        try (FileOutputStream fos = new FileOutputStream(savePath)) {
             fos.write(baos.toByteArray());
             fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         filePic = new File(savePath);
