@@ -249,7 +249,7 @@ public class ImagePickerAdaper extends RecyclerAdapter<ImageItem> {
      * 显示选中的图片
      */
     public void setSelectImages(List<ImageItem> data) {
-        selImageList.addAll(data);
+        selImageList = new ArrayList<>(data);
         setImages(data);
     }
 
