@@ -15,7 +15,7 @@ public class HttpHelper {
 
     private IRequestBaseParams baseParams = new RequestBaseParams();
 
-    private static DownloadQueue downloadQueue;
+    private static volatile DownloadQueue downloadQueue;
 
     private RequestQueue requestQueue = Http.getInstance().newRequestQueue();
 

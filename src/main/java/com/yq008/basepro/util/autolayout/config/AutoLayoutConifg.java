@@ -86,6 +86,10 @@ public class AutoLayoutConifg {
             size[0] = widthPixels;
             size[1] = heightPixels;
 
+        } else if (widthPixels > heightPixels) {
+            // In landscape the long side loses the status bar height, as it does in portrait.
+            size[0] = widthPixels - AppHelper.getInstance().getStatusBarHeight();
+            size[1] = heightPixels;
         } else {
             size[0] = widthPixels;
             // Without useDeviceSize, the height loses the status bar height that AppHelper
