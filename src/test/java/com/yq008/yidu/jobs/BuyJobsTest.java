@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.Billing;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yq008.yidu.AppDriver;
@@ -184,6 +185,23 @@ public class BuyJobsTest {
         assertTrue(mine("collects", "d_id", 3) != null);
         d.tap("iv_phone");
         assertEquals("tel:13900000003", d.outside.get(d.outside.size() - 1).getDataString());
+    }
+
+    @Test
+    public void j21_doctorDetailsNotLoadedOrWithoutPrices() throws Exception {
+        int dialed = d.outside.size();
+        openDoctor("99"); // a doctor the server no longer has: the details request fails
+        d.tap("iv_msg");
+        d.tap("iv_phone");
+        d.tap("更多");
+        d.tap("关注");
+        d.tap("更多");
+        d.tap("收藏");
+        assertTrue(d.current() instanceof DoctorServiceDetailsAct);
+        assertEquals(dialed, d.outside.size());
+        HospitalJobsTest.live("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray());
+        openDoctor("2");
+        assertEquals("李华", text("tv_name"));
     }
 
     @Test

@@ -116,11 +116,11 @@ public class DoctorServiceDetailsAct extends AbBindingAct<CommonDoctorServiceDet
             list.addAll(data.ds_deadline);
             // The first price option is marked checked before the adapter is asked for its
             // selected item, so price and unit show that option. An empty list leaves nothing
-            // checked.
+            // checked, and price and unit as the layout gave them.
             if (list.size() != 0) {
                 list.get(0).isCheck = true;
+                upDataView(adapter.getSelectItem());
             }
-            upDataView(adapter.getSelectItem());
             adapter.notifyDataSetChanged();
         }
         // Only the first evaluation is shown.
@@ -172,15 +172,17 @@ public class DoctorServiceDetailsAct extends AbBindingAct<CommonDoctorServiceDet
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_msg://跳转到聊天页面
-                if (isLogin()){
+                if (isLogin()&&data!=null){
                     RongIMUtils.startPrivateChat(this, "Doctor" + d_id, data.d_truename);
                 }
                 break;
             case R.id.iv_phone://拨打电话
                 // ACTION_DIAL only opens the dialer with the number filled in. It does not place
                 // the call, so no call permission is needed.
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.d_phone));
-                startActivity(intent);
+                if (data!=null){
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.d_phone));
+                    startActivity(intent);
+                }
                 break;
             case R.id.tv_evaluate://跳转到医生评价页面
                 openActivity(new Intent(this, DoctorEvaluateAct.class).putExtra("d_id", d_id));
@@ -228,7 +230,7 @@ public class DoctorServiceDetailsAct extends AbBindingAct<CommonDoctorServiceDet
         selectPopupWindow.setListener(new SelectPopupWindow.SelectItemListener() {
             @Override
             public void onItemClick(SelectPopupModel item) {
-                if (isLogin()) {
+                if (isLogin()&&DoctorServiceDetailsAct.this.data!=null) {
                     if (item.getId().equals("1")) {
                         if (DoctorServiceDetailsAct.this.data.attention.equals("0")) {
                             doctorAttention();
