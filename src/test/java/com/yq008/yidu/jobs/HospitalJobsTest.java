@@ -5,16 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.yq008.basepro.applib.imagepicker.ImagePickerActivity;
 import com.yq008.yidu.AppDriver;
+import com.yq008.yidu.R;
 import com.yq008.yidu.ui.common.ConversationAct;
 import com.yq008.yidu.ui.common.HospitalHomeAct;
 import com.yq008.yidu.ui.common.HospitalProfileAct;
@@ -28,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -73,6 +78,16 @@ public class HospitalJobsTest {
         return null;
     }
 
+    /** The server stand-in's own table (not a copy), for a test to change. */
+    static JsonArray live(String table) throws Exception {
+        Method api = StubServer.class.getDeclaredMethod("api");
+        api.setAccessible(true);
+        Object a = api.invoke(null);
+        Field db = a.getClass().getDeclaredField("db");
+        db.setAccessible(true);
+        return ((JsonObject) db.get(a)).getAsJsonArray(table);
+    }
+
     private void openHome(String hId) {
         d.launch(new Intent(RuntimeEnvironment.getApplication(), HospitalHomeAct.class).putExtra("h_id", hId));
     }
@@ -109,6 +124,38 @@ public class HospitalJobsTest {
         d.tap("iv_chat");
         assertTrue(d.current() instanceof ConversationAct);
         assertEquals("Hospital2", d.current().getIntent().getData().getQueryParameter("targetId"));
+    }
+
+    @Test
+    public void j13_hospitalInfoNotLoaded() {
+        d.login();
+        openHome("99"); // a hospital the server no longer has: its info request fails
+        d.tap("iv_chat");
+        d.tap("tv_attention");
+        d.tap("ll_classify");
+        assertTrue(d.current() instanceof HospitalHomeAct);
+        assertEquals(1, d.windows().size());
+    }
+
+    @Test
+    public void j13_classifyLongMainList() throws Exception {
+        JsonArray categories = live("categories");
+        for (int i = 1; i <= 12; i++) {
+            JsonObject c = categories.get(0).getAsJsonObject().deepCopy();
+            c.addProperty("id", 300 + i);
+            c.addProperty("name", "分类" + i);
+            categories.add(c);
+        }
+        openHome("1");
+        d.tap("ll_classify");
+        d.tap("医院服务");
+        d.scroll("rv_list_main", 13);
+        d.tap("分类12");
+        d.scroll("rv_list_main", 0);
+        int white = RuntimeEnvironment.getApplication().getResources().getColor(R.color.white);
+        assertFalse(((ColorDrawable) d.text("医院服务").getBackground()).getColor() == white);
+        d.tap("医院门诊");
+        assertEquals("医院门诊", text("tv_classify"));
     }
 
     @Test

@@ -199,12 +199,12 @@ public class HospitalHomeAct extends AbListBindingAct<CommonHospitalHomeBinding,
                 openActivity(intent);
                 break;
             case R.id.iv_chat://跳转到聊天页面
-                if (isLogin()) {
+                if (isLogin() && data != null) {
                     RongIMUtils.startPrivateChat(this, "Hospital" + h_id, data.h_name);
                 }
                 break;
             case R.id.tv_attention://关注
-                if (isLogin()) {
+                if (isLogin() && data != null) {
                     // The follow request is sent only while isAttention is not "1".
                     if (!data.isAttention.equals("1")) {
                         attention();//关注
@@ -213,7 +213,9 @@ public class HospitalHomeAct extends AbListBindingAct<CommonHospitalHomeBinding,
 
                 break;
             case R.id.ll_classify://选择分类
-                showClassifyWindow();
+                if (data != null) {
+                    showClassifyWindow();
+                }
                 break;
             case R.id.ll_sales://选择销量
                 showSalesWindow();

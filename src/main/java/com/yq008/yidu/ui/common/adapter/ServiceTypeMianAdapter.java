@@ -1,5 +1,8 @@
 package com.yq008.yidu.ui.common.adapter;
 
+import android.widget.TextView;
+
+import com.yq008.basepro.App;
 import com.yq008.basepro.applib.widget.recyclerview.RecyclerAdapter;
 import com.yq008.basepro.applib.widget.recyclerview.RecyclerViewHolder;
 import com.yq008.yidu.R;
@@ -11,12 +14,17 @@ public class ServiceTypeMianAdapter extends RecyclerAdapter<DataHospitalInfo.Dat
     }
     @Override
     protected void convert(RecyclerViewHolder holder, DataHospitalInfo.DataBean.ServeBean item) {
-        // The checkmark follows isCheck. The text colour is never changed here, unlike in the
-        // sub-service list.
+        // Selection is shown by colour only, as the popup highlights the picked main row: the
+        // checkmark stays hidden, and a checked row is white with blue text. Both branches set
+        // both colours, so a reused holder never keeps another row's highlight.
+        TextView tv_text = holder.getView(R.id.tv_text);
+        holder.setVisible(R.id.iv_check, false);
         if (item.isCheck){
-            holder.setVisible(R.id.iv_check, true);
+            tv_text.setBackgroundColor(App.context.getResources().getColor(R.color.white));
+            tv_text.setTextColor(App.context.getResources().getColor(R.color.text_blue));
         }else {
-            holder.setVisible(R.id.iv_check, false);
+            tv_text.setBackgroundColor(App.context.getResources().getColor(R.color.gray_e7));
+            tv_text.setTextColor(App.context.getResources().getColor(R.color.black_3));
         }
         holder.setText(R.id.tv_text, item.name);
     }

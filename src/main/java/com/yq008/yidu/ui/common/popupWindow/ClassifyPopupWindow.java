@@ -46,8 +46,8 @@ public class ClassifyPopupWindow extends PopupWindow {
 
 
     /**
-     * The context is kept as given; it is also kept as an AppActivity only when it is one, and the
-     * divider builders below use that AppActivity reference.
+     * The context is kept as given; it is also kept as an AppActivity only when it is one. The
+     * divider builders below use the context, so any context will do.
      */
     public ClassifyPopupWindow(@NonNull Context context) {
         this.context = context;
@@ -86,9 +86,9 @@ public class ClassifyPopupWindow extends PopupWindow {
         mainHelper = new RecyclerViewHelper<>();
         mainHelper.setRecyclerView((RecyclerView) v.findViewById(R.id.rv_list_main));
         mainHelper.setItemDecoration(new HorizontalDividerItemDecoration
-                .Builder(act)
+                .Builder(context)
                 .size((int) AutoUtils.getWidth1px())
-                .color(ContextCompat.getColor(act, R.color.gray_line))
+                .color(ContextCompat.getColor(context, R.color.gray_line))
                 .build());
 
         ServiceTypeMianAdapter mainAdapter = new ServiceTypeMianAdapter();
@@ -96,18 +96,19 @@ public class ClassifyPopupWindow extends PopupWindow {
         mainHelper.setOnItemClickListener(new OnItemClickListener<DataHospitalInfo.DataBean.ServeBean, ServiceTypeMianAdapter>() {
             @Override
             public void onItemClick(ServiceTypeMianAdapter adapter, View view, DataHospitalInfo.DataBean.ServeBean item, int position) {
-                // Restores the previous main row to its unselected colours before highlighting the
-                // new one. The check skips this on the first click, when the position is still -1.
+                // Unchecks the previous main row and redraws the list, so that row, wherever it is
+                // scrolled, gets its unselected colours back before the new one is highlighted. The
+                // check skips this on the first click, when the position is still -1.
                 if (currentMainItem != null) {
-                    tv_first = (TextView) mainHelper.getAdapter().getViewByPosition(currentMainPosition, R.id.tv_text);
-                    tv_first.setBackgroundColor(context.getResources().getColor(R.color.gray_e7));
-                    tv_first.setTextColor(context.getResources().getColor(R.color.black_3));
+                    currentMainItem.isCheck = false;
+                    mainHelper.getAdapter().notifyDataSetChanged();
                 }
 
                 // The selection must be stored before the sub list is filled. Sub clicks report
                 // currentMainItem alongside the chosen child.
                 currentMainItem = item;
                 currentMainPosition = position;
+                item.isCheck = true;
                 tv_last = (TextView) view.findViewById(R.id.tv_text);
                 tv_last.setBackgroundColor(context.getResources().getColor(R.color.white));
                 tv_last.setTextColor(context.getResources().getColor(R.color.text_blue));
@@ -123,9 +124,9 @@ public class ClassifyPopupWindow extends PopupWindow {
         subHelper = new RecyclerViewHelper<>();
         subHelper.setRecyclerView((RecyclerView) v.findViewById(R.id.rv_list_sub));
         subHelper.setItemDecoration(new HorizontalDividerItemDecoration
-                .Builder(act)
+                .Builder(context)
                 .size((int) AutoUtils.getWidth1px())
-                .color(ContextCompat.getColor(act, R.color.gray_line))
+                .color(ContextCompat.getColor(context, R.color.gray_line))
                 .build());
 
         ServiceTypeSubAdapter subAdapter = new ServiceTypeSubAdapter();
@@ -145,7 +146,6 @@ public class ClassifyPopupWindow extends PopupWindow {
         });
     }
 
-    TextView tv_first;
     TextView tv_last;
 
     /**
@@ -153,6 +153,10 @@ public class ClassifyPopupWindow extends PopupWindow {
      */
     public ClassifyPopupWindow setMianList(List<DataHospitalInfo.DataBean.ServeBean> mainList) {
         this.mainList = mainList;
+        // The rows are the caller's beans, so a row an earlier popup checked is unchecked here:
+        // a new popup starts with no main row picked.
+        if (mainList != null)
+            for (DataHospitalInfo.DataBean.ServeBean bean : mainList) bean.isCheck = false;
         mainHelper.setListData(mainList);
         return this;
     }
