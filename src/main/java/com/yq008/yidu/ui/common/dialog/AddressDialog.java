@@ -84,7 +84,7 @@ public class AddressDialog extends Dialog {
             cities.addAll(provinces.get(0).son);
             city = cities.get(0).area_district;
         }
-        if (cities.size() != 0) {
+        if (cities.size() != 0 && cities.get(0).son != null && cities.get(0).son.size() != 0) {
             areas.addAll(cities.get(0).son);
             area = areas.get(0).area_district;
         }
@@ -126,7 +126,10 @@ public class AddressDialog extends Dialog {
                 if (item.son.size() != 0) {
                     city = item.son.get(0).area_district;
                     rcy_area.setListData(item.son.get(0).son);
-                    area = item.son.get(0).son.get(0).area_district;
+                    if (item.son.get(0).son != null && item.son.get(0).son.size() != 0)
+                        area = item.son.get(0).son.get(0).area_district;
+                    else
+                        area = "";
                 }
                 // The previous province and city flags are cleared and the lists redrawn, so only
                 // one row per list stays highlighted.
