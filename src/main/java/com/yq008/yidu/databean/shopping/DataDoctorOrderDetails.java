@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.yq008.basepro.http.extra.request.BaseBean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,7 +130,7 @@ public class DataDoctorOrderDetails extends BaseBean {
             public DataBean[] newArray(int size) {return new DataBean[size];}
         };
 
-        public static class DDepartmentBean {
+        public static class DDepartmentBean implements Serializable {
 
             public String id;
             public String name;
