@@ -57,9 +57,9 @@ public class CommonHosServiceEvaAdapter extends RecyclerBindingMultiItemAdapter<
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         int height = width * 1 / 2;
-        // The picture adapter, layout manager and decoration are set up once, on the first type 2
-        // bind. Later binds only update the text, so the images always come from that first item's
-        // path.
+        // The picture adapter is built once, on the first type 2 bind, and every bind gives it this
+        // item's path. Each holder's picture list gets the layout manager, adapter and decoration
+        // on its first bind.
         if (servicePickerAdapter == null) {
             servicePickerAdapter = new ImagePickerAdaper((AppActivity) context, pic_count);
             servicePickerAdapter.setImageSize(width, height);
@@ -67,8 +67,10 @@ public class CommonHosServiceEvaAdapter extends RecyclerBindingMultiItemAdapter<
             servicePickerAdapter.setVisiblePreviewDelButton(false);
             servicePickerAdapter.setVisibleDeleteButton(false);
             servicePickerAdapter.setPreview(false);
+        }
+        servicePickerAdapter.setSelectImages(item.path);
+        if (rvServicePics.getAdapter() == null) {
             rvServicePics.setLayoutManager(new GridLayoutManager(context, 1));
-            servicePickerAdapter.setSelectImages(item.path);
             rvServicePics.setAdapter(servicePickerAdapter);
             rvServicePics.addItemDecoration(new GridSpacingItemDecoration(1, AutoUtils.getWidthSize(20), false));
         }
