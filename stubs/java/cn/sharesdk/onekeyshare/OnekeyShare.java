@@ -10,6 +10,7 @@ public class OnekeyShare {
     private String titleUrl;
     private String text;
     private String imagePath;
+    private String imageUrl;
     private String url;
     private String comment;
     private String site;
@@ -32,6 +33,10 @@ public class OnekeyShare {
 
     public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
     public void setUrl(String url) {

@@ -56,7 +56,7 @@ public class ShareSdkUtils {
 //关闭sso授权
         oks.disableSSOWhenAuthorize();
 
-        oks.setImagePath("https://www.share-host.example/Uploads/Hospital/20170825/599f93f96b678.png \n");
+        oks.setImageUrl("https://www.share-host.example/Uploads/Hospital/20170825/599f93f96b678.png");
 
 // title标题
         oks.setTitle("分享");
@@ -64,8 +64,6 @@ public class ShareSdkUtils {
         oks.setTitleUrl("http://sharesdk.cn");
 // text是分享文本
         oks.setText("我是分享文本");
-// imagePath是图片的本地路径
-        oks.setImagePath("/sdcard/test.jpg");//确保SDcard下面存在此张图片
 // url是分享链接
         oks.setUrl("http://sharesdk.cn");
 // comment是我对这条分享的评论
