@@ -27,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Arrays;
 
 import stubserver.StubServer;
@@ -163,6 +166,25 @@ public class BuyJobsTest {
         assertEquals(3, o.get("number").getAsInt());
         assertEquals("2", o.get("status").getAsString());
         assertEquals(null, mine("cart", "hs_id", 6));
+    }
+
+    @Test
+    public void j20_failedCheckoutKeepsUntickedServices() throws Exception {
+        openService("1");
+        d.tap("tv_shopping_cart");
+        d.back();
+        d.tap("购物车");
+        d.tap(inRow("专家门诊挂号", "tv_select"));
+        // removed meanwhile on another device
+        HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + StubServer.API_PATH).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("params=" + URLEncoder.encode("{\"method\":\"delShopping\",\"data\":{\"us_id\":\"4\"}}", "UTF-8")).getBytes());
+        assertEquals(200, c.getResponseCode());
+        d.tap("btn_pay");
+        assertTrue(d.current() instanceof TabMainIndexAct);
+        d.tap(inRow("杭州仁和医院", "tv_select"));
+        assertEquals(Arrays.asList("入职基础体检", "慢性胃炎治疗", "专家门诊挂号"), rows(d, "tv_title").subList(0, 3));
+        assertEquals("总价 :¥ 800.00", text("tv_money"));
     }
 
     @Test

@@ -122,8 +122,8 @@ public class ShoppingCartMainAdapter extends RecyclerAdapter<DataHosShoppingCart
     }
 
     /**
-     * Returns ticked hospitals with all their services, plus hospitals that have at least one
-     * ticked service. The same list object is cleared and refilled on every call.
+     * Returns ticked hospitals with all their services, plus a copy of each hospital that has at
+     * least one ticked service, holding only those. The same list object is cleared and refilled on every call.
      */
     public List<DataHosShoppingCart.DataBean> getSelectData(){
         data.clear();
@@ -138,11 +138,14 @@ public class ShoppingCartMainAdapter extends RecyclerAdapter<DataHosShoppingCart
                     }
                 }
                 if(serveBeanList.size()!=0){
-                    // For a partly ticked hospital, its own h_serve list is cut down in place to
-                    // the ticked services, so the cart data loses the unticked ones.
-                    datum.h_serve.clear();
-                    datum.h_serve.addAll(serveBeanList);
-                    data.add(datum);
+                    // A partly ticked hospital goes in as a copy holding only the ticked services,
+                    // so the cart data keeps the unticked ones.
+                    DataHosShoppingCart.DataBean selected = new DataHosShoppingCart.DataBean();
+                    selected.h_id = datum.h_id;
+                    selected.h_logo = datum.h_logo;
+                    selected.h_name = datum.h_name;
+                    selected.h_serve = serveBeanList;
+                    data.add(selected);
                 }
             }
 
