@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.yq008.basepro.applib.widget.recyclerview.RecyclerBaseAdapter;
 import com.yq008.basepro.applib.widget.TitleBar;
 import com.yq008.yidu.AppDriver;
+import com.yq008.yidu.db.bean.User;
 import com.yq008.yidu.ui.TabMainIndexAct;
 import com.yq008.yidu.ui.common.DoctorServiceDetailsAct;
 import com.yq008.yidu.ui.common.HospitalHomeAct;
@@ -23,6 +24,8 @@ import com.yq008.yidu.ui.home.classify.HomeClassifyAct;
 import com.yq008.yidu.ui.home.classify.HomeClassifyDoctorAct;
 import com.yq008.yidu.ui.home.classify.HomeDoctorIntroductionAct;
 import com.yq008.yidu.ui.home.search.HomeSearchAct;
+import com.yq008.yidu.util.SPUtils;
+import com.yq008.yidu.util.UserHelper;
 import com.zaaach.citypicker.CityPickerActivity;
 
 import org.junit.Before;
@@ -119,14 +122,19 @@ public class HomeJobsTest {
         d.enter("et_search_content");
     }
 
-    /** Adds copies of seeded service 1 to the server stand-in's catalogue. */
-    private static void addServices(int count, int firstId) throws Exception {
+    /** The server stand-in's live state. */
+    private static JsonObject db() throws Exception {
         Method api = StubServer.class.getDeclaredMethod("api");
         api.setAccessible(true);
         Object a = api.invoke(null);
         Field db = a.getClass().getDeclaredField("db");
         db.setAccessible(true);
-        JsonArray services = ((JsonObject) db.get(a)).getAsJsonArray("services");
+        return (JsonObject) db.get(a);
+    }
+
+    /** Adds copies of seeded service 1 to the server stand-in's catalogue. */
+    private static void addServices(int count, int firstId) throws Exception {
+        JsonArray services = db().getAsJsonArray("services");
         for (int i = 0; i < count; i++) {
             JsonObject copy = services.get(0).getAsJsonObject().deepCopy();
             copy.addProperty("id", firstId + i);
@@ -161,6 +169,21 @@ public class HomeJobsTest {
         d.tap("普通门诊挂号");
         assertTrue(d.current() instanceof HospitalServiceDetailsAct);
         assertEquals("8", d.current().getIntent().getStringExtra("hs_id"));
+    }
+
+    @Test
+    public void j07_decliningTheLocatedCityKeepsTheSavedOne() {
+        SPUtils.put("address", "北京市"); // switched to on an earlier run
+        User user = UserHelper.getInstance().get(null);
+        user.city = "北京市";
+        UserHelper.getInstance().saveAndUpdate(user);
+        d.launch(TabMainIndexAct.class);
+        d.waitFor(() -> shown("系统定位到您在杭州市,需要\n切换至杭州市吗?"), 5000);
+        d.tap("btn_cancel");
+        assertEquals("北京市", textOf("tv_city"));
+        assertEquals(Arrays.asList("普通门诊挂号"), rows("tv_title"));
+        d.tap("tv_cold");
+        assertEquals("北京市", textOf("tv_address"));
     }
 
     @Test

@@ -246,7 +246,7 @@ public class HomeFragment extends AbListBindingFragment<HomeFragmentBinding, Dat
                 user.latitude = Double.toString(aMapLocation.getLatitude());
                 user.coordinate = Double.toString(aMapLocation.getLatitude()) + "," + Double.toString(aMapLocation.getLongitude());
                 if(!TextUtils.isEmpty(aMapLocation.getCity())){
-                    user.city = user.locationCity = aMapLocation.getCity();
+                    user.locationCity = aMapLocation.getCity();
                     user.locationProvince = aMapLocation.getProvince();
                 }
                 UserHelper.getInstance().saveAndUpdate(user);
@@ -269,11 +269,18 @@ public class HomeFragment extends AbListBindingFragment<HomeFragmentBinding, Dat
                                     case 65281:
                                         oldCity = aMapLocation.getCity();
                                         SPUtils.put("address",oldCity);
+                                        user.city = oldCity;
+                                        UserHelper.getInstance().saveAndUpdate(user);
                                         binding.tvCity.setText(oldCity);
                                         if (!TextUtils.isEmpty(oldCity))
                                             city = oldCity.substring(0, oldCity.length() - 1);
                                         break;
+                                    // decline: keep the saved city
                                     default:
+                                        if (!TextUtils.isEmpty(oldCity)) {
+                                            binding.tvCity.setText(oldCity);
+                                            city = oldCity.substring(0, oldCity.length() - 1);
+                                        }
                                         break;
                                 }
                                 onRefresh();
