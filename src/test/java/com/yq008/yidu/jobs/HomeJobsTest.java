@@ -293,6 +293,17 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void j10_doctorWithoutPricesShowsNoFee() throws Exception {
+        db().getAsJsonArray("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray());
+        home();
+        d.tap("tv_family_doctor");
+        d.tap("ll_sales");
+        d.tap("销量由高到低");
+        assertEquals(Arrays.asList("李华", "张明", "王芳"), rows("tv_name"));
+        assertEquals(Arrays.asList("", "¥ 700.00/3个月", "¥ 60.00/次"), rows("tv_money"));
+    }
+
+    @Test
     public void j11_searchHotWordsHistoryAndResults() {
         home();
         d.tap("tv_search");

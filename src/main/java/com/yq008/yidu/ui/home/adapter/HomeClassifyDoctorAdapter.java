@@ -1,6 +1,7 @@
 package com.yq008.yidu.ui.home.adapter;
 
 import android.databinding.ViewDataBinding;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -47,7 +48,7 @@ public class HomeClassifyDoctorAdapter extends RecyclerBindingAdapter<DataDoctor
         }
         ImageLoader.showImage(holder.getView(R.id.iv_head), item.d_head);
         holder.setText(R.id.tv_name, item.d_truename).setText(R.id.tv_position_name, item.dp_name).setText(R.id.tv_hospital_name, item.d_hospital).setText(R.id.tv_good_at, item.d_adept);
-        // Only the first ds_deadline entry is shown. An empty list skips setting tv_money.
+        // Only the first ds_deadline entry is shown. An empty list clears tv_money.
         if (item.ds_deadline.size() != 0) {
             // A time of "13" gets the "/次" suffix. Any other value is shown as a month count. For
             // example, money 99 with time 3 shows "¥ 99/3个月".
@@ -56,6 +57,8 @@ public class HomeClassifyDoctorAdapter extends RecyclerBindingAdapter<DataDoctor
             } else {
                 holder.setText(R.id.tv_money, "¥ " + item.ds_deadline.get(0).money + "/" + item.ds_deadline.get(0).time + "个月");
             }
+        } else {
+            holder.setText(R.id.tv_money, "");
         }
         LinearLayout layout = (LinearLayout) holder.getView(R.id.ll_department_name);
         // Cleared first because the holder is reused. Without this, department labels from an
@@ -74,7 +77,7 @@ public class HomeClassifyDoctorAdapter extends RecyclerBindingAdapter<DataDoctor
             if (i != item.d_department.size() - 1) {
                 TextView view = new TextView(App.context);
                 layout.addView(view);
-                view.getLayoutParams().height =tv.getHeight();
+                view.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
                 view.getLayoutParams().width = AutoUtils.getWidthSize(1);
                 view.setBackgroundColor(App.context.getResources().getColor(R.color.gray_line));
             }
