@@ -167,6 +167,27 @@ public class QuickAndMyJobsTest {
     }
 
     @Test
+    public void j31_failedPostThenPostWithoutPictures() {
+        AppDriver.photos(10);
+        loginAs(AppDriver.SEEDED_PHONE);
+        d.tap("快答");
+        d.tap("btn_quick");
+        d.type("et_content", " ");
+        RecyclerView pics = d.view("rv_list");
+        d.tap(pics.getChildAt(0).findViewById(R.id.iv_img));
+        pick(0);
+        d.tap("image_picker_done");
+        d.tap("tv_release");
+        d.waitFor(() -> "内容不能为空".equals(toast()), 10000);
+        d.tap(pics.getChildAt(0).findViewById(R.id.iv_finish));
+        d.type("et_content", "头疼怎么办？");
+        d.tap("tv_release");
+        d.waitFor(() -> d.current() instanceof TabMainIndexAct, 10000);
+        JsonArray questions = StubServer.table("questions");
+        assertEquals(0, questions.get(questions.size() - 1).getAsJsonObject().getAsJsonArray("imgs").size());
+    }
+
+    @Test
     public void j32_questionAnswersAndPraise() {
         loginAs(AppDriver.SEEDED_PHONE);
         d.tap("快答");

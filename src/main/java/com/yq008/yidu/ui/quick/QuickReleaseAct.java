@@ -107,8 +107,10 @@ public class QuickReleaseAct extends AbBindingAct<QuickReleaseBinding> {
                 pic_path_list = ImageItem.convertData(list);
                 if (pic_path_list.size() != 0)
                     upLoadPic();
-                else
+                else {
+                    img = null;
                     release();
+                }
                 break;
             case R.id.tv_responsibility:
                 openActivity(new Intent(this, WebAct.class).putExtra("title", "查看问答细则及免责声明").putExtra("url", AppUrl.URL_QUICKRELEASE));
