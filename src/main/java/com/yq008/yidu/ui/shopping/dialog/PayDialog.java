@@ -34,7 +34,7 @@ public class PayDialog extends Dialog implements RadioGroup.OnCheckedChangeListe
     private DialogListener.PayDialogListener listener;
 
     public PayDialog(@NonNull Context context, @StyleRes int themeResId) {
-        super(context, R.style.dialog_untran);
+        super(context, themeResId);
         initView();
     }
 
