@@ -231,6 +231,7 @@ public class ShoppingCartFragment extends AbBindingFragment<ShoppingCartFragment
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getShoppingCarList();
                         }
                     }
                 });
