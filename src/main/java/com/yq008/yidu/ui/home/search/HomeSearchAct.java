@@ -181,23 +181,23 @@ public class HomeSearchAct extends AbBindingAct<HomeSearchBinding> {
     }
 
     /**
-     * Returns the part after the first '&' ("头痛&1" gives "1"), or "" when there is no '&'.
+     * Returns the part after the last '&' ("头痛&1" gives "1"), or "" when there is no '&'.
      */
     private String getHistoryType(String his) {
         String itemHis = "";
         if (his.split("&").length > 1) {
-            itemHis = his.split("&")[1];
+            itemHis = his.substring(his.lastIndexOf("&") + 1);
         }
         return itemHis;
     }
 
     /**
-     * Returns the part before the first '&'. An entry with no '&' yields "", not the whole string.
+     * Returns the part before the last '&'. An entry with no '&' yields "", not the whole string.
      */
     private String getHistoryString(String his) {
         String itemHis = "";
         if (his.split("&").length > 1) {
-            itemHis = his.split("&")[0];
+            itemHis = his.substring(0, his.lastIndexOf("&"));
         }
         return itemHis;
 
