@@ -98,6 +98,7 @@ public class RegisterAct extends AbBindingAct<RegisterBinding> {
                         MyToast.showError(myJsonObject.getMsg());
                     }
                 } catch (JSONException e) {
+                    MyToast.showError("注册出错");
                     e.printStackTrace();
                 }
             }
