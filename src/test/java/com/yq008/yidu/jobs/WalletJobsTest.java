@@ -105,7 +105,7 @@ public class WalletJobsTest {
         d.tap("招商银行");
         d.tap("btn_withdraw");
         assertEquals("请输入提现金额", toast());
-        d.type("et_money", "0.5");
+        d.type("et_money", "0.00");
         d.tap("btn_withdraw");
         assertEquals("提现金额不能为0", toast());
         d.type("et_money", "9999");
@@ -173,6 +173,42 @@ public class WalletJobsTest {
         assertTrue(d.current() instanceof MyWalletBankListAct);
         d.text("中国工商银行");
         assertEquals(2, StubServer.table("bankcards").size());
+    }
+
+    @Test
+    public void j44_j45_addCardAfterFailedLookupThenDeleteAndWithdraw() {
+        openWallet();
+        d.tap("btn_bank_card");
+        d.tap("编辑");
+        d.tap("招商银行");
+        d.tap("ll_add_bank_card");
+        d.type("et_true_name", "陈小明");
+        d.type("et_opening_branch", "西湖支行");
+        d.type("et_bank_number", "6222020000001112223");
+        d.tap("et_opening_branch");
+        d.type("et_bank_number", "62220200");
+        d.tap("et_opening_branch");
+        d.tap("btn_add");
+        assertEquals("请输入正确的银行卡号", toast());
+        d.type("et_bank_number", "6222020000001234");
+        d.tap("et_opening_branch");
+        d.tap("btn_add");
+        assertEquals("添加成功", toast());
+        d.text("尾号1234");
+        d.tap("btn_delete");
+        assertEquals(2, StubServer.table("bankcards").size());
+        d.back();
+        d.tap("btn_withdraw");
+        d.tap("招商银行");
+        d.type("et_money", "120");
+        d.tap("ll_add_bank_card");
+        d.type("et_true_name", "陈小明");
+        d.type("et_opening_branch", "西湖支行");
+        d.type("et_bank_number", "6217000000001234567");
+        d.tap("et_opening_branch");
+        d.tap("btn_add");
+        d.tap("btn_withdraw");
+        assertEquals("请选择银行卡", toast());
     }
 
     @Test

@@ -78,6 +78,7 @@ public class MyWalletAddBankAct extends AbBindingAct<MyWalletAddBankBinding> {
      * 获取银行卡信息
      */
     private void getBankCardInfo() {
+        bankInfo = null;
         // Numbers shorter than 15 characters are rejected locally and no request is sent.
         if (binding.etBankNumber.getText().length() < 15){
             MyToast.showError("银行卡号输入错误");
@@ -90,7 +91,7 @@ public class MyWalletAddBankAct extends AbBindingAct<MyWalletAddBankBinding> {
                             if (dataBankCard.isSuccess()){
                                 binding.tvOpeningBank.setText(dataBankCard.data.bank);
                                 // Only a successful lookup assigns bankInfo; a failed one shows an
-                                // error and leaves it unchanged.
+                                // error and leaves it null.
                                 bankInfo = dataBankCard.data; //赋值
                             }else {
                                 MyToast.showError("您输入银行卡号有误");

@@ -210,6 +210,7 @@ public class MyWalletBankListAct extends AbBindingAct<MyWalletBankListBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // Any RESULT_OK reloads the list, whatever the request code.
         if (resultCode == RESULT_OK){ //添加银行卡之后返回
+            list.clear();
             getBankCardList();
         }
     }

@@ -140,7 +140,7 @@ public class MyWalletWithdrawAct extends AbBindingAct<MyWalletWithdrawBinding> {
             MyToast.showError("请选择银行卡");
         } else if (TextUtils.isEmpty(money)) {
             MyToast.showError("请输入提现金额");
-        } else if (money.startsWith("0")) {
+        } else if (money.matches("0*\\.?0*")) {
             MyToast.showError("提现金额不能为0");
         } else {
             sendJsonObjectPost(new ParamsString(API.Method.withdrawal)
@@ -172,7 +172,9 @@ public class MyWalletWithdrawAct extends AbBindingAct<MyWalletWithdrawBinding> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any OK result reloads the cards, whatever the request code.
-        if (resultCode == Activity.RESULT_OK)
+        if (resultCode == Activity.RESULT_OK) {
+            currentBank = null;
             getBankCardList();
+        }
     }
 }

@@ -26,11 +26,10 @@ public class BankCardAdapter extends RecyclerAdapter<DataBankCardList.DataBean> 
 
     @Override
     protected void convert(RecyclerViewHolder holder, DataBankCardList.DataBean item) {
-        // The tail shows ub_number from index 15 to the end, so a 19-digit number gives its last 4
-        // digits. ub_number must be at least 15 characters long.
+        // The tail shows the last 4 characters of ub_number, which must be at least 4 long.
         holder.setText(R.id.tv_bank_card_name, item.ub_bank)
                 //尾号xxxx
-                .setText(R.id.tv_tail_number, "尾号" + item.ub_number.substring(15, item.ub_number.length()));
+                .setText(R.id.tv_tail_number, "尾号" + item.ub_number.substring(item.ub_number.length() - 4, item.ub_number.length()));
         ImageLoader.showImage(holder.<ImageView>getView(R.id.iv_bank_card_icon), item.ub_icon);
         TextView tv_check = holder.getView(R.id.tv_check);
         // Both visibility and selection are set every time, since a recycled row keeps whatever
