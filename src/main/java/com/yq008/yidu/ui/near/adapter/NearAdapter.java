@@ -61,8 +61,8 @@ public class NearAdapter extends RecyclerBindingMultiItemAdapter<DataNearItem> {
         switch (item.hs_type) {
             case "1":
                 tv_original_price.setVisibility(View.VISIBLE);
-                // This replaces all paint flags with strike-through only.
-                tv_original_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Strike-through is added to the existing paint flags.
+                tv_original_price.setPaintFlags(tv_original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_original_price.setText("¥ " + item.hs_outlets);
                 break;
             case "2":
@@ -104,8 +104,8 @@ public class NearAdapter extends RecyclerBindingMultiItemAdapter<DataNearItem> {
         holder.setText(R.id.tv_name, item.d_truename)
                 .setText(R.id.tv_position_name, item.dp_name)
                 .setText(R.id.tv_hospital_name, item.d_hospital);
-        // Only the first deadline entry is shown. When the list is empty, tv_money is not set
-        // here.
+        // Only the first deadline entry is shown. When the list is empty, tv_money is cleared.
+        holder.setText(R.id.tv_money, "");
         if (item.ds_deadline.size() != 0) {
             // A time of "13" means a per-visit price. Any other value is a number of months, so
             // money "50" with time "3" shows "¥ 50/3个月".
@@ -133,7 +133,7 @@ public class NearAdapter extends RecyclerBindingMultiItemAdapter<DataNearItem> {
                 // The line is added before its layout params are read, because adding it to the
                 // LinearLayout is what gives it params.
                 ll_department_name.addView(textLine);
-                textLine.getLayoutParams().height = textView.getHeight();
+                textLine.getLayoutParams().height = LinearLayout.LayoutParams.MATCH_PARENT;
                 textLine.getLayoutParams().width = AutoUtils.getWidthSize(1);
                 textLine.setBackgroundColor(App.context.getResources().getColor(R.color.gray_line));
             }

@@ -111,7 +111,8 @@ public class MyAttentionAdapter extends RecyclerBindingMultiItemAdapter<DataAtte
               .setText(R.id.tv_position_name, item.dp_name)
               .setText(R.id.tv_hospital_name, item.d_hospital)
               ;
-        // With an empty list, tv_money is not set. Only the first deadline entry is shown.
+        // With an empty list, tv_money is cleared. Only the first deadline entry is shown.
+        holder.setText(R.id.tv_money, "");
         if(item.ds_deadline.size() != 0) {
             // A time of "13" shows a per-visit price such as "¥ 50/次". Any other time is shown as
             // months: money "100" with time "3" gives "¥ 100/3个月".
@@ -137,7 +138,7 @@ public class MyAttentionAdapter extends RecyclerBindingMultiItemAdapter<DataAtte
             if(i != item.d_department.size() - 1) {
                 TextView view = new TextView(App.context);
                 layout.addView(view);
-                view.getLayoutParams().height = tv.getHeight();
+                view.getLayoutParams().height = LinearLayout.LayoutParams.MATCH_PARENT;
                 view.getLayoutParams().width = AutoUtils.getWidthSize(1);
                 view.setBackgroundColor(App.context.getResources().getColor(R.color.gray_line));
             }

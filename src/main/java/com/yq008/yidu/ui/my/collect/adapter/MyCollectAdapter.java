@@ -67,7 +67,7 @@ public class MyCollectAdapter extends RecyclerBindingMultiItemAdapter<DataCollec
         switch (item.hs_type) {
             case "1":
                 tv_original_price.setVisibility(View.VISIBLE);
-                tv_original_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_original_price.setPaintFlags(tv_original_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_original_price.setText("¥ " + item.hs_outlets);
                 break;
             case "2" :
@@ -115,8 +115,9 @@ public class MyCollectAdapter extends RecyclerBindingMultiItemAdapter<DataCollec
                 .setText(R.id.tv_hospital_name,item.d_hospital).setText(R.id.tv_good_at,item.d_adept);
 
         // Only the first ds_deadline entry is priced. "13" is shown as a per-visit price and any
-        // other value as months: money 200 with time "3" gives "¥ 200/3个月". An empty list leaves
-        // tv_money unchanged.
+        // other value as months: money 200 with time "3" gives "¥ 200/3个月". An empty list clears
+        // tv_money.
+        holder.setText(R.id.tv_money, "");
         if (item.ds_deadline.size() != 0) {
             if (item.ds_deadline.get(0).time.equals("13")) {
                 holder.setText(R.id.tv_money,"¥ " + item.ds_deadline.get(0).money + "/次");
@@ -143,7 +144,7 @@ public class MyCollectAdapter extends RecyclerBindingMultiItemAdapter<DataCollec
             if (i != item.d_department.size() - 1) {
                 TextView vertical_separator = new TextView(App.context);
                 rl_department.addView(vertical_separator);
-                vertical_separator.getLayoutParams().height = textView.getHeight();
+                vertical_separator.getLayoutParams().height = LinearLayout.LayoutParams.MATCH_PARENT;
                 vertical_separator.getLayoutParams().width = AutoUtils.getWidthSize(1);
                 vertical_separator.setBackgroundColor(App.context.getResources().getColor(R.color.gray_line));
             }

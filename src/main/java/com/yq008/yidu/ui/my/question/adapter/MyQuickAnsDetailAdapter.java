@@ -17,6 +17,8 @@ public class MyQuickAnsDetailAdapter extends RecyclerAdapter<DataQuickAnswerDeta
 
         if (holder.getLayoutPosition()==1){
             holder.setText(R.id.tv_bounty,"已赏");
+        } else {
+            holder.setText(R.id.tv_bounty,"");
         }
 
         holder.addOnClickListener(R.id.tv_praise);
