@@ -59,6 +59,12 @@ public class MyFeedbackAct extends AbBindingAct<MyFeedBackBinding> {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
+                            } else {
+                                try {
+                                    MyToast.showError(myJsonObject.getMsg());
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                     });

@@ -140,17 +140,19 @@ public class MyAttentionAct extends AbListBindingAct<MyAttentionBinding, MyJsonO
         // Page size is fixed at 10. The page number comes from the list base class.
         parmas.add("page", "" + getCurrentPage());
         parmas.add("pagenum", "10");
+        final String sentType = type;
         sendJsonObjectPost(parmas, new HttpCallBack<MyJsonObject>() {
             @Override
             public void onSucceed(int requestCode, MyJsonObject responseT) {
-                if (responseT.isSuccess()) {
+                // A reply for a tab that is no longer selected is dropped.
+                if (responseT.isSuccess() && sentType.equals(type)) {
                     // Each bean is wrapped in a DataAttentionItem tagged 1 for hospital or 2 for
                     // doctor, and the click handlers rely on that tag. A failed response makes no
                     // setListData call.
                     List<DataAttentionItem> listData = new ArrayList<DataAttentionItem>();
                     Gson gson = new Gson();
                     String t = responseT.toString();
-                    // The parse class follows type as it reads when the response arrives.
+                    // The parse class follows type, which is still the tab the request was sent for.
                     switch (type) {
                         case "hospital":
                             DataHospitalAttention hospitalData = gson.fromJson(t, DataHospitalAttention.class);

@@ -157,11 +157,13 @@ public class MyCollectAct extends AbListBindingAct<MyCollectBinding, MyJsonObjec
         // Pages come from the base list activity, 10 records per request.
         params.add("page", getCurrentPage() + "");
         params.add("pagenum", "10");
+        final String sentType = type;
         sendJsonObjectPost(params, new HttpCallBack<MyJsonObject>() {
             @Override
             public void onSucceed(int id, MyJsonObject bean) {
-                // A failed response is ignored, so the list stays as it was.
-                if (bean.isSuccess()) {
+                // A failed response, or one for a tab no longer selected, is ignored, so the list
+                // stays as it was.
+                if (bean.isSuccess() && sentType.equals(type)) {
                     DataServiceCollect serviceCollect;
                     DataDoctorCollect doctorCollect;
                     List<DataCollectItem> collectItems = new ArrayList<>();

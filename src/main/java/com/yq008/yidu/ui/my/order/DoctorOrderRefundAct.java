@@ -103,9 +103,10 @@ public class DoctorOrderRefundAct extends AbBindingAct<DoctorOrderRefundBinding>
 
     private String getReason() {
 
-        // Typed text comes first, followed by each checked box's label and a comma, in box order.
-        // For example, boxes labelled A and C with no typed text give "A,C," before trimming.
+        // Typed text comes first, then a comma and each checked box's label and a comma, in box
+        // order. For example, boxes labelled A and C with no typed text give "A,C," before trimming.
         reason = binding.etRefund.getText().toString().trim();
+        if (!TextUtils.isEmpty(reason)) reason = reason + ",";
 
         if (binding.cbOne.isChecked()) {
             reason = reason + binding.cbOne.getText().toString().trim() + ",";

@@ -93,12 +93,13 @@ public class HospitalOrderRefundAct extends AbBindingAct<HospitalOrderRefundBind
     }
 
     /**
-     * Builds the reason from the trimmed free text, then each checked box label followed by a
-     * comma, then drops the final character. Example: text "late" with boxes one "A" and three "C"
-     * checked gives "lateA,C," and then "lateA,C".
+     * Builds the reason from the trimmed free text and a comma, then each checked box label followed
+     * by a comma, then drops the final character. Example: text "late" with boxes one "A" and three
+     * "C" checked gives "late,A,C," and then "late,A,C".
      */
     private String getReason() {
         reason = binding.etRefund.getText().toString().trim();
+        if (!TextUtils.isEmpty(reason)) reason = reason + ",";
         if (binding.cbOne.isChecked()) {
             reason = reason + binding.cbOne.getText().toString().trim() + ",";
         }

@@ -39,8 +39,8 @@ public class DoctorOrderListAdapter extends RecyclerBindingAdapter<DataDoctorOrd
         for (DataDoctorOrderList.DataBean.DDepartmentBean bean : item.d_department) {
             text = text + bean.name + "、";
         }
-        // With no departments the joined text is empty, and tv_type is not set at all.
-        if(!TextUtils.isEmpty(text)) holder.setText(R.id.tv_type, text.substring(0, text.length() - 1));
+        // With no departments the joined text is empty, and tv_type is cleared.
+        holder.setText(R.id.tv_type, TextUtils.isEmpty(text) ? "" : text.substring(0, text.length() - 1));
         ImageLoader.showImage(holder.getView(R.id.iv_pic), item.d_head);
         holder.getView(R.id.tv_chat).setOnClickListener(new View.OnClickListener() {
             @Override
