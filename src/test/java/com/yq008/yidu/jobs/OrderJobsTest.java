@@ -174,7 +174,7 @@ public class OrderJobsTest {
         tapRow("HO2000000000000002", 0);
         d.tap("tv_refund_details");
         assertTrue(d.current() instanceof OrderRefundAct);
-        assertEquals("临时出差计划有变，没时间", text("tv_refund_reason"));
+        assertEquals("临时出差,计划有变，没时间", text("tv_refund_reason"));
         assertEquals("¥ 199.00", text("tv_money"));
     }
 
