@@ -36,13 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
@@ -122,19 +118,9 @@ public class HomeJobsTest {
         d.enter("et_search_content");
     }
 
-    /** The server stand-in's live state. */
-    private static JsonObject db() throws Exception {
-        Method api = StubServer.class.getDeclaredMethod("api");
-        api.setAccessible(true);
-        Object a = api.invoke(null);
-        Field db = a.getClass().getDeclaredField("db");
-        db.setAccessible(true);
-        return (JsonObject) db.get(a);
-    }
-
     /** Adds copies of seeded service 1 to the server stand-in's catalogue. */
     private static void addServices(int count, int firstId) throws Exception {
-        JsonArray services = db().getAsJsonArray("services");
+        JsonArray services = HospitalJobsTest.live("services");
         for (int i = 0; i < count; i++) {
             JsonObject copy = services.get(0).getAsJsonObject().deepCopy();
             copy.addProperty("id", firstId + i);
@@ -294,7 +280,7 @@ public class HomeJobsTest {
 
     @Test
     public void j10_doctorWithoutPricesShowsNoFee() throws Exception {
-        db().getAsJsonArray("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray());
+        HospitalJobsTest.live("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray());
         home();
         d.tap("tv_family_doctor");
         d.tap("ll_sales");

@@ -164,7 +164,7 @@ public class MyInfoAct extends AbBindingAct<MyInfoBinding> implements DialogList
                         .setDayText("日")
                         .setCyclic(false)
                         .setCurrentMillseconds(System.currentTimeMillis())
-                        .setMinMillseconds(31507200L)
+                        .setMinMillseconds(31507200000L)
                         .setThemeColor(getResources().getColor(R.color.blue_bg))
                         .setType(Type.YEAR_MONTH_DAY)
                         .setWheelItemTextNormalColor(getResources().getColor(R.color.text_grayA3))
