@@ -341,4 +341,17 @@ public class HomeJobsTest {
         assertTrue(d.current() instanceof DoctorServiceDetailsAct);
         assertEquals("3", d.current().getIntent().getStringExtra("d_id"));
     }
+
+    @Test
+    public void j12_nearbyDoctorWithoutPricesShowsNoFee() throws Exception {
+        home();
+        d.tap("附近");
+        d.tap("tv_select");
+        d.tap("医生");
+        assertEquals(Arrays.asList("¥ 700.00/3个月", "¥ 260.00/1个月", "¥ 60.00/次"), rows("tv_money"));
+        HospitalJobsTest.live("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray()); // 李华's prices withdrawn
+        d.tap("tv_select");
+        d.tap("医生");
+        assertEquals(Arrays.asList("¥ 700.00/3个月", "", "¥ 60.00/次"), rows("tv_money"));
+    }
 }

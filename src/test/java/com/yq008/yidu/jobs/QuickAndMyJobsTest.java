@@ -210,6 +210,32 @@ public class QuickAndMyJobsTest {
     }
 
     @Test
+    public void j32_onlyFirstAnswerShowsRewardedWhenScrolled() throws Exception {
+        JsonArray answers = HospitalJobsTest.live("questions").get(0).getAsJsonObject().getAsJsonArray("answers");
+        for (int i = 3; i <= 12; i++) {
+            JsonObject a = answers.get(1).getAsJsonObject().deepCopy();
+            a.addProperty("id", 100 + i);
+            a.addProperty("content", "回答" + i);
+            answers.add(a);
+        }
+        loginAs(AppDriver.SEEDED_PHONE);
+        d.tap("快答");
+        d.tap("已解答");
+        d.tap("孩子咳嗽一周了，需要去医院吗？");
+        assertTrue(shown("已赏"));
+        RecyclerView rv = d.view("rv_answer");
+        for (int step = 0; step < 20; step++) { // row by row, so rows scrolled away are reused; 0 is the question, 1 the rewarded answer
+            rv.scrollBy(0, 100);
+            d.settle();
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View row = rv.getChildAt(i);
+                if (rv.getChildAdapterPosition(row) > 1) assertEquals("", ((TextView) row.findViewById(R.id.tv_bounty)).getText().toString());
+            }
+        }
+        assertTrue(shown("回答12"));
+    }
+
+    @Test
     public void j33_myAnsweredAndUnansweredQuestions() {
         loginAs(AppDriver.SEEDED_PHONE);
         d.tap("我的");

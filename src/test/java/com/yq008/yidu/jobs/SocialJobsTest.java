@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.yq008.yidu.AppDriver;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.common.ConversationAct;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
@@ -124,6 +127,22 @@ public class SocialJobsTest {
         longPressAndConfirm("rl_item");
         assertFalse(has("attentions", "d_id", "2"));
         assertTrue(has("attentions", "h_id", "1"));
+    }
+
+    @Test
+    public void j47_doctorWithoutPricesShowsNoFeeAfterCancel() throws Exception {
+        JsonObject follow = HospitalJobsTest.live("attentions").get(2).getAsJsonObject().deepCopy();
+        follow.addProperty("id", 5);
+        follow.addProperty("d_id", 3);
+        follow.addProperty("add_time", follow.get("add_time").getAsLong() + 1); // followed later
+        HospitalJobsTest.live("attentions").add(follow);
+        HospitalJobsTest.live("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray());
+        openFromMy("tv_focus");
+        d.tap("家庭医生");
+        assertEquals(Arrays.asList("¥ 60.00/次", ""), HospitalJobsTest.rows(d, "tv_money"));
+        longPressAndConfirm("rl_item"); // 王芳, followed last
+        assertEquals(Arrays.asList("李华"), HospitalJobsTest.rows(d, "tv_name"));
+        assertEquals(Arrays.asList(""), HospitalJobsTest.rows(d, "tv_money"));
     }
 
     @Test
