@@ -74,6 +74,11 @@ public class StubServer {
         return api.db.getAsJsonArray(name).deepCopy();
     }
 
+    /** One table of the server's state itself, not a copy, for a test to change before a screen reads it. */
+    public static synchronized JsonArray liveTable(String name) {
+        return api.db.getAsJsonArray(name);
+    }
+
     public static void main(String[] args) {
         InetSocketAddress a = start(Integer.parseInt(System.getProperty("stub.port", "8080")));
         System.out.println("[stub-server] listening on http://127.0.0.1:" + a.getPort() + API_PATH);

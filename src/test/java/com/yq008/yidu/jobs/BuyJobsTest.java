@@ -210,7 +210,7 @@ public class BuyJobsTest {
     }
 
     @Test
-    public void j21_doctorDetailsNotLoadedOrWithoutPrices() throws Exception {
+    public void j21_doctorDetailsNotLoadedOrWithoutPrices() {
         int dialed = d.outside.size();
         openDoctor("99"); // a doctor the server no longer has: the details request fails
         d.tap("iv_msg");
@@ -221,7 +221,7 @@ public class BuyJobsTest {
         d.tap("收藏");
         assertTrue(d.current() instanceof DoctorServiceDetailsAct);
         assertEquals(dialed, d.outside.size());
-        HospitalJobsTest.live("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray());
+        StubServer.liveTable("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray());
         openDoctor("2");
         assertEquals("李华", text("tv_name"));
     }

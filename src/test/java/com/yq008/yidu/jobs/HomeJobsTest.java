@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import stubserver.StubServer;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomeJobsTest {
@@ -119,8 +121,8 @@ public class HomeJobsTest {
     }
 
     /** Adds copies of seeded service 1 to the server stand-in's catalogue. */
-    private static void addServices(int count, int firstId) throws Exception {
-        JsonArray services = HospitalJobsTest.live("services");
+    private static void addServices(int count, int firstId) {
+        JsonArray services = StubServer.liveTable("services");
         for (int i = 0; i < count; i++) {
             JsonObject copy = services.get(0).getAsJsonObject().deepCopy();
             copy.addProperty("id", firstId + i);
@@ -200,7 +202,7 @@ public class HomeJobsTest {
 
     @Test
     @Config(qualifiers = "h470dp")
-    public void j07_serviceListLoadMorePaging() throws Exception {
+    public void j07_serviceListLoadMorePaging() {
         addServices(8, 101);
         home();
         assertEquals(10, rowCount());
@@ -279,8 +281,8 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j10_doctorWithoutPricesShowsNoFee() throws Exception {
-        HospitalJobsTest.live("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray());
+    public void j10_doctorWithoutPricesShowsNoFee() {
+        StubServer.liveTable("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray());
         home();
         d.tap("tv_family_doctor");
         d.tap("ll_sales");
@@ -343,13 +345,13 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void j12_nearbyDoctorWithoutPricesShowsNoFee() throws Exception {
+    public void j12_nearbyDoctorWithoutPricesShowsNoFee() {
         home();
         d.tap("附近");
         d.tap("tv_select");
         d.tap("医生");
         assertEquals(Arrays.asList("¥ 700.00/3个月", "¥ 260.00/1个月", "¥ 60.00/次"), rows("tv_money"));
-        HospitalJobsTest.live("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray()); // 李华's prices withdrawn
+        StubServer.liveTable("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray()); // 李华's prices withdrawn
         d.tap("tv_select");
         d.tap("医生");
         assertEquals(Arrays.asList("¥ 700.00/3个月", "", "¥ 60.00/次"), rows("tv_money"));

@@ -31,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,16 +74,6 @@ public class HospitalJobsTest {
             if (o.get("user_id").getAsInt() == 1 && o.has(key) && o.get(key).getAsInt() == value) return o;
         }
         return null;
-    }
-
-    /** The server stand-in's own table (not a copy), for a test to change. */
-    static JsonArray live(String table) throws Exception {
-        Method api = StubServer.class.getDeclaredMethod("api");
-        api.setAccessible(true);
-        Object a = api.invoke(null);
-        Field db = a.getClass().getDeclaredField("db");
-        db.setAccessible(true);
-        return ((JsonObject) db.get(a)).getAsJsonArray(table);
     }
 
     private void openHome(String hId) {
@@ -138,8 +126,8 @@ public class HospitalJobsTest {
     }
 
     @Test
-    public void j13_classifyLongMainList() throws Exception {
-        JsonArray categories = live("categories");
+    public void j13_classifyLongMainList() {
+        JsonArray categories = StubServer.liveTable("categories");
         for (int i = 1; i <= 12; i++) {
             JsonObject c = categories.get(0).getAsJsonObject().deepCopy();
             c.addProperty("id", 300 + i);

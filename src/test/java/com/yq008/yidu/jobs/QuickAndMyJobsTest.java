@@ -210,8 +210,8 @@ public class QuickAndMyJobsTest {
     }
 
     @Test
-    public void j32_onlyFirstAnswerShowsRewardedWhenScrolled() throws Exception {
-        JsonArray answers = HospitalJobsTest.live("questions").get(0).getAsJsonObject().getAsJsonArray("answers");
+    public void j32_onlyFirstAnswerShowsRewardedWhenScrolled() {
+        JsonArray answers = StubServer.liveTable("questions").get(0).getAsJsonObject().getAsJsonArray("answers");
         for (int i = 3; i <= 12; i++) {
             JsonObject a = answers.get(1).getAsJsonObject().deepCopy();
             a.addProperty("id", 100 + i);

@@ -130,13 +130,13 @@ public class SocialJobsTest {
     }
 
     @Test
-    public void j47_doctorWithoutPricesShowsNoFeeAfterCancel() throws Exception {
-        JsonObject follow = HospitalJobsTest.live("attentions").get(2).getAsJsonObject().deepCopy();
+    public void j47_doctorWithoutPricesShowsNoFeeAfterCancel() {
+        JsonObject follow = StubServer.liveTable("attentions").get(2).getAsJsonObject().deepCopy();
         follow.addProperty("id", 5);
         follow.addProperty("d_id", 3);
         follow.addProperty("add_time", follow.get("add_time").getAsLong() + 1); // followed later
-        HospitalJobsTest.live("attentions").add(follow);
-        HospitalJobsTest.live("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray());
+        StubServer.liveTable("attentions").add(follow);
+        StubServer.liveTable("doctors").get(1).getAsJsonObject().add("deadline", new JsonArray());
         openFromMy("tv_focus");
         d.tap("家庭医生");
         assertEquals(Arrays.asList("¥ 60.00/次", ""), HospitalJobsTest.rows(d, "tv_money"));
