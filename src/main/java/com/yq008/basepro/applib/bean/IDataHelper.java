@@ -8,14 +8,14 @@ import android.os.Bundle;
 
 public interface IDataHelper<T> {
 
-    void saveAndUpdate(T obj);
+    void saveAndUpdate(T entity);
 
     void save(Bundle bundle, T entity);
 
     /**
      * Reads back an entity from a Bundle, the counterpart of save.
      */
-    T get(Bundle intent);
+    T get(Bundle bundle);
 
-    void update(T object);
+    void update(T entity);
 }

@@ -32,8 +32,8 @@ public abstract class ProtocolRequest<T> extends BasicRequest implements IProtoc
         this(url, RequestMethod.GET);
     }
 
-    public ProtocolRequest(String url, RequestMethod methodGet) {
-        super(url, methodGet);
+    public ProtocolRequest(String url, RequestMethod method) {
+        super(url, method);
     }
 
     @Override

@@ -117,24 +117,24 @@ public class ImagePickerAdaper extends RecyclerAdapter<ImageItem> {
         }
 
         // Copied into a local so the click listeners capture the value for this bind.
-        int i = clickPosition;
+        int finalClickPosition = clickPosition;
         iv_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (i == IMAGE_ITEM_ADD) {
+                if (finalClickPosition == IMAGE_ITEM_ADD) {
                     startSelect();
                 } else if (isPreview) {
-                    startPreview(i);
+                    startPreview(finalClickPosition);
                 }
             }
         });
         holder.getView(R.id.iv_finish).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Position i indexes both lists, which hold the images in the same order; the rows
+                // The position indexes both lists, which hold the images in the same order; the rows
                 // are then rebuilt from the selection.
-                mData.remove(i);
-                selImageList.remove(i);
+                mData.remove(finalClickPosition);
+                selImageList.remove(finalClickPosition);
                 setImages(selImageList);
             }
         });
@@ -263,9 +263,9 @@ public class ImagePickerAdaper extends RecyclerAdapter<ImageItem> {
         // comma-separated piece becomes one image path.
         if (!TextUtils.isEmpty(dataPath)) {
             selImageList.clear();
-            String[] str = dataPath.split(",");
-            for (int i = 0; i < str.length; i++) {
-                selImageList.add(new ImageItem(str[i]));
+            String[] paths = dataPath.split(",");
+            for (int i = 0; i < paths.length; i++) {
+                selImageList.add(new ImageItem(paths[i]));
             }
             setImages(selImageList);
         }

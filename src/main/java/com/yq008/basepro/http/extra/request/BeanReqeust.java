@@ -29,8 +29,8 @@ public class BeanReqeust<T> extends RestRequest<T> {
         super(url, method);
     }
 
-    public BeanReqeust(String url, RequestMethod get, Class<T> clazz) {
-        super(url, get);
+    public BeanReqeust(String url, RequestMethod method, Class<T> clazz) {
+        super(url, method);
         this.clazz = clazz;
     }
 
