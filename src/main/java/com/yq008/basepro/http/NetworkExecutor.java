@@ -19,7 +19,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.net.UnknownHostException;
-import java.util.List;
 
 /**
  * Opens an HttpURLConnection for a request and writes its params: a urlencoded form, a
@@ -104,8 +103,7 @@ public class NetworkExecutor {
         }
         LinkedMultiValueMap<String, File> files = request.getFileParams();
         for (String key : files.keySet()) {
-            List<File> list = files.getValues(key);
-            for (File file : list) {
+            for (File file : files.getValues(key)) {
                 String type = URLConnection.guessContentTypeFromName(file.getName());
                 out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + key
                         + "\"; filename=\"" + file.getName() + "\"\r\nContent-Type: "

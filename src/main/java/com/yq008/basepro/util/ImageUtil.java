@@ -226,9 +226,7 @@ public class ImageUtil {
             thumbH = thumbH - (thumbH - height_limit);
         }
         // The KB budget is truncated to whole kilobytes.
-        File file = compress(sourcePath, thumbW, thumbH, (long) kb);
-
-        return file;
+        return compress(sourcePath, thumbW, thumbH, (long) kb);
 
     }
 
@@ -241,8 +239,7 @@ public class ImageUtil {
      */
     public File compress(String sourcePath, int width, int height, long size) {
         Bitmap bitmap = compressBitmap(sourcePath, width, height);
-        File file = saveImage(bitmap, size);
-        return file;
+        return saveImage(bitmap, size);
 
     }
 
@@ -290,14 +287,12 @@ public class ImageUtil {
      * copied.
      */
     public Drawable coverColor(Context context, Bitmap bitmap, int color) {
-        Bitmap tintedBitmap = bitmap;
         final Paint mPaint = new Paint();
         mPaint.setColor(color);
         final RectF rect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        Canvas canvas = new Canvas(tintedBitmap);
+        Canvas canvas = new Canvas(bitmap);
         canvas.drawRoundRect(rect, 0, 0, mPaint);
-        Drawable drawable = new BitmapDrawable(context.getResources(), tintedBitmap);
-        return drawable;
+        return new BitmapDrawable(context.getResources(), bitmap);
     }
 
     //获取图片尺寸
@@ -343,7 +338,6 @@ public class ImageUtil {
         // Named by the current time in milliseconds, so two saves within one millisecond use the
         // same path.
         String savePath = cacheDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
-        File filePic = null;
         File path = new File(savePath.substring(0, savePath.lastIndexOf("/")));
         if (!path.exists()) {
             if (!path.mkdirs()) {
@@ -373,9 +367,7 @@ public class ImageUtil {
             return null;
         }
 
-        filePic = new File(savePath);
-
-        return filePic;
+        return new File(savePath);
 
     }
 

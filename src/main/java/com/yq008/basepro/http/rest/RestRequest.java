@@ -99,14 +99,12 @@ public abstract class RestRequest<T> extends ProtocolRequest<T> implements Reque
                 String params = new Gson().toJson(getParamKeyValues());
                 String paramsData = new JsonParser().parse(params).getAsJsonObject().getAsJsonObject
                         ("mSource").getAsJsonArray("params").getAsString();
-                String decryptString = EncryptHelper.getInstance().decrypt(paramsData).trim();
-                s = decryptString;
+                s = EncryptHelper.getInstance().decrypt(paramsData).trim();
             } else {
                 // Without encryption, mSource is logged as JSON.
                 String params = new Gson().toJson(getParamKeyValues());
-                String paramsData = new JsonParser().parse(params).getAsJsonObject().getAsJsonObject
+                s = new JsonParser().parse(params).getAsJsonObject().getAsJsonObject
                         ("mSource").toString();
-                s = paramsData;
             }
             Log.json("```", getUrl() + ";参数" + s + "**" + responseBody);
         } else {

@@ -22,7 +22,7 @@ public class RequestBaseParams implements IRequestBaseParams {
 
 
         ArrayMap paramsSend = new ArrayMap<String, String>();
-        paramsSend.put("time", time + "");
+        paramsSend.put("time", time);
         paramsSend.put("plat", "2");
         paramsSend.put("version", getVersionCode());
         paramsSend.put("sign", getIMEI());
