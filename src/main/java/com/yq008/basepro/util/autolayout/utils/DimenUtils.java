@@ -10,7 +10,7 @@ public class DimenUtils
     //constant property see TypedValue
     private static int getComplexUnit(int complexVal) {
         // The low four bits of a complex dimension value hold its unit.
-        return (complexVal>>0)&0xF;
+        return (complexVal>>TypedValue.COMPLEX_UNIT_SHIFT)&TypedValue.COMPLEX_UNIT_MASK;
     }
     /**
      * True only for a non-null dimension value whose unit is px.
