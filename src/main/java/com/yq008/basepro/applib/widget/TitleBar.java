@@ -71,7 +71,7 @@ public class TitleBar extends RelativeLayout {
         rightImage.addRule(ALIGN_PARENT_RIGHT);
         addView(rightImageView, rightImage);
 
-        // The placeholder icons are plain shapes: a word over each tells what it does.
+        // The icons are plain shapes: a word over each tells what it does.
         leftLabel = addLabel(context, R.string.basepro_back, false);
         rightLabel = addLabel(context, R.string.basepro_more, true);
     }

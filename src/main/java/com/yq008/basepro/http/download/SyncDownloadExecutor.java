@@ -9,7 +9,7 @@ import com.yq008.basepro.http.Http;
 public enum SyncDownloadExecutor {
     /**
      * Two constants, and the constructor runs once per constant, so each one holds its own
-     * Downloader. Http must be initialized before this enum is first touched.
+     * Downloader.
      */
     INSTANCE,
     AsyncRequestExecutor;
