@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.common.ConversationListAct;
 
@@ -91,7 +92,7 @@ public class CommonConversationlistBinding extends ViewDataBinding {
         switch (variableId) {
             // Only id 4 is accepted. Any other id returns false, so the caller knows this layout
             // has no such variable.
-            case 4 :
+            case BR.act :
                 setAct((ConversationListAct) variable);
                 break;
             default:
@@ -108,7 +109,7 @@ public class CommonConversationlistBinding extends ViewDataBinding {
             // either sees it or leaves it set for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     public ConversationListAct getAct() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.common.DoctorServiceDetailsAct;
 
@@ -145,7 +146,7 @@ public class CommonDoctorServiceDetailsBinding extends ViewDataBinding {
         switch (variableId) {
             // Only id 4 is accepted. Other ids return false so the caller learns this layout lacks
             // that variable.
-            case 4 :
+            case BR.act :
                 setAct((DoctorServiceDetailsAct) variable);
                 break;
             default:
@@ -162,7 +163,7 @@ public class CommonDoctorServiceDetailsBinding extends ViewDataBinding {
             // leaves it for the following pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     public DoctorServiceDetailsAct getAct() {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 /**
@@ -150,7 +151,7 @@ public class CommonHospitalHomeBinding extends android.databinding.ViewDataBindi
             // 4 is the id this layout uses for its act variable, the same id setAct passes to
             // notifyPropertyChanged. Any other id returns false, telling the caller the variable
             // isn't in this layout. A value of the wrong type throws ClassCastException.
-            case 4 :
+            case BR.act :
                 setAct((com.yq008.yidu.ui.common.HospitalHomeAct) variable);
                 break;
             default:
@@ -167,7 +168,7 @@ public class CommonHospitalHomeBinding extends android.databinding.ViewDataBindi
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     @Nullable
@@ -191,7 +192,7 @@ public class CommonHospitalHomeBinding extends android.databinding.ViewDataBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.yq008.yidu.ui.common.HospitalHomeAct Act = mAct;
+        com.yq008.yidu.ui.common.HospitalHomeAct act = mAct;
         android.view.View.OnClickListener actOnClickAndroidViewViewOnClickListener = null;
 
         // Mask 0x3 covers both a new act (0x1) and a full invalidation (0x2).
@@ -201,9 +202,9 @@ public class CommonHospitalHomeBinding extends android.databinding.ViewDataBindi
 
                 // One listener instance is reused across passes. For a null act setValue is not
                 // reached, so the listener stays null.
-                if (Act != null) {
-                    // read Act::onClick
-                    actOnClickAndroidViewViewOnClickListener = (((mActOnClickAndroidViewViewOnClickListener == null) ? (mActOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActOnClickAndroidViewViewOnClickListener).setValue(Act));
+                if (act != null) {
+                    // read act::onClick
+                    actOnClickAndroidViewViewOnClickListener = (((mActOnClickAndroidViewViewOnClickListener == null) ? (mActOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActOnClickAndroidViewViewOnClickListener).setValue(act));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -270,7 +271,7 @@ public class CommonHospitalHomeBinding extends android.databinding.ViewDataBindi
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Act
+        flag 0 (0x1L): act
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 /**
@@ -104,7 +105,7 @@ public class CommonHospitalProfileBinding extends android.databinding.ViewDataBi
         switch(variableId) {
             // 4 is the id of the act variable. Other ids return false so the caller knows the
             // variable isn't in this layout.
-            case 4 :
+            case BR.act :
                 setAct((com.yq008.yidu.ui.common.HospitalProfileAct) variable);
                 break;
             default:

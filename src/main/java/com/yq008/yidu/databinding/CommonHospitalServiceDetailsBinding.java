@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 /**
@@ -104,7 +105,7 @@ public class CommonHospitalServiceDetailsBinding extends android.databinding.Vie
         switch(variableId) {
             // 4 is the act variable's id, matching notifyPropertyChanged in setAct. Unknown ids
             // return false.
-            case 4 :
+            case BR.act :
                 setAct((com.yq008.yidu.ui.common.HospitalServiceDetailsAct) variable);
                 break;
             default:
@@ -121,7 +122,7 @@ public class CommonHospitalServiceDetailsBinding extends android.databinding.Vie
             // it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     @Nullable
@@ -142,7 +143,7 @@ public class CommonHospitalServiceDetailsBinding extends android.databinding.Vie
             // Snapshot and clear under the lock, so an act set during a pass schedules a new pass.
             mDirtyFlags = 0;
         }
-        com.yq008.yidu.ui.common.HospitalServiceDetailsAct Act = mAct;
+        com.yq008.yidu.ui.common.HospitalServiceDetailsAct act = mAct;
         android.view.View.OnClickListener actOnClickAndroidViewViewOnClickListener = null;
 
         // Either a new act (0x1) or a full invalidation (0x2) rewires the listeners.
@@ -151,9 +152,9 @@ public class CommonHospitalServiceDetailsBinding extends android.databinding.Vie
 
 
                 // The single listener instance is reused. For a null act the listener stays null.
-                if (Act != null) {
-                    // read Act::onClick
-                    actOnClickAndroidViewViewOnClickListener = (((mActOnClickAndroidViewViewOnClickListener == null) ? (mActOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActOnClickAndroidViewViewOnClickListener).setValue(Act));
+                if (act != null) {
+                    // read act::onClick
+                    actOnClickAndroidViewViewOnClickListener = (((mActOnClickAndroidViewViewOnClickListener == null) ? (mActOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActOnClickAndroidViewViewOnClickListener).setValue(act));
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -217,7 +218,7 @@ public class CommonHospitalServiceDetailsBinding extends android.databinding.Vie
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Act
+        flag 0 (0x1L): act
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.common.HospitalServiceSearchAct;
 
@@ -89,7 +90,7 @@ public class CommonHospitalServiceSearchBinding extends android.databinding.View
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 4:
+            case BR.act:
                 setAct((HospitalServiceSearchAct) variable);
                 break;
             default:
@@ -104,7 +105,7 @@ public class CommonHospitalServiceSearchBinding extends android.databinding.View
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class CommonHospitalServiceSearchBinding extends android.databinding.View
         return new CommonHospitalServiceSearchBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): Act
+        flag 0 (0x1L): act
         flag 1 (0x2L): null
     flag mapping end*/
     public static class OnClickListenerImpl implements android.view.View.OnClickListener {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.common.adapter.CommonHosServiceEvaAdapter;
 
@@ -87,7 +88,7 @@ public class CommonItemHospitalEvaluateBinding extends android.databinding.ViewD
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 5:
+            case BR.adapter:
                 setAdapter((CommonHosServiceEvaAdapter) variable);
                 break;
             default:

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.common.DoctorEvaluateAct;
 
@@ -85,7 +86,7 @@ public class DoctorEvaluateBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 4:
+            case BR.act:
                 setAct((DoctorEvaluateAct) variable);
                 break;
             default:

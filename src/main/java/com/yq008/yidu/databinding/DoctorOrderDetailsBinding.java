@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.order.DoctorOrderDetailsAct;
 
@@ -154,7 +155,7 @@ public class DoctorOrderDetailsBinding extends ViewDataBinding {
         switch (variableId) {
         // Variable id 4 is act. Any other id is rejected with false and leaves the state
         // unchanged.
-        case 4 :
+        case BR.act :
             setAct((DoctorOrderDetailsAct) variable);
             break;
         default:
@@ -171,7 +172,7 @@ public class DoctorOrderDetailsBinding extends ViewDataBinding {
             // listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     public DoctorOrderDetailsAct getAct() {
@@ -203,8 +204,8 @@ public class DoctorOrderDetailsBinding extends ViewDataBinding {
                     // One listener object is reused across passes; only its target is swapped.
                     mActOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
-                // This yields null when act is null, so the views below lose their listener
-                // instead of keeping a stale one.
+                // Reached only for a non-null act. With a null act the local stays null, so the
+                // views below lose their listener instead of keeping a stale one.
                 actOnClickAndroidViewViewOnClickListener = mActOnClickAndroidViewViewOnClickListener.setValue(act);
             }
         }

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.hedgehog.ratingbar.RatingBar;
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.order.DoctorOrderEvaAct;
 
@@ -94,7 +95,7 @@ public class DoctorOrderEvaBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
         // Variable id 4 is act; other ids return false.
-        case 4 :
+        case BR.act :
             setAct((DoctorOrderEvaAct) variable);
             break;
         default:

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.order.DoctorOrderListAct;
 
@@ -67,7 +68,7 @@ public class DoctorOrderListBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
         // Variable id 4 is act; any other id returns false and changes nothing.
-        case 4 :
+        case BR.act :
             setAct((DoctorOrderListAct) variable);
             break;
         default:

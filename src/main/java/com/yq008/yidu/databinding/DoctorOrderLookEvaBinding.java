@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.hedgehog.ratingbar.RatingBar;
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.order.DoctorOrderLookEvaAct;
 
@@ -82,7 +83,7 @@ public class DoctorOrderLookEvaBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
         // Variable id 4 is act; other ids return false.
-        case 4 :
+        case BR.act :
             setAct((DoctorOrderLookEvaAct) variable);
             break;
         default:

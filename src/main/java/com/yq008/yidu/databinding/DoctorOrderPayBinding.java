@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.shopping.DoctorOrderPayAct;
 
@@ -89,7 +90,7 @@ public class DoctorOrderPayBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 4:
+            case BR.act:
                 setAct((DoctorOrderPayAct) variable);
                 return true;
             default:
@@ -104,7 +105,7 @@ public class DoctorOrderPayBinding extends ViewDataBinding {
             // clears it before this call, never halfway.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 
@@ -112,12 +113,12 @@ public class DoctorOrderPayBinding extends ViewDataBinding {
         return this.mAct;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

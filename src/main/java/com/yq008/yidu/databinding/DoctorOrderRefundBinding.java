@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.order.DoctorOrderRefundAct;
 
@@ -108,7 +109,7 @@ public class DoctorOrderRefundBinding extends ViewDataBinding {
         switch (variableId) {
             // The value 4 is the act variable's id. setAct sends the same id to
             // notifyPropertyChanged, so the two must stay equal.
-            case 4:
+            case BR.act:
                 setAct((DoctorOrderRefundAct) variable);
                 return true;
             default:
@@ -122,7 +123,7 @@ public class DoctorOrderRefundBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
         // This notifies observers of variable 4 before the rebind is queued.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 
@@ -130,12 +131,12 @@ public class DoctorOrderRefundBinding extends ViewDataBinding {
         return this.mAct;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

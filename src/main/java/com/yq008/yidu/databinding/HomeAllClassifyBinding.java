@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.home.classify.HomeAllClassifyAct;
 
@@ -65,7 +66,7 @@ public class HomeAllClassifyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 4:
+            case BR.act:
                 setAct((HomeAllClassifyAct) variable);
                 return true;
             default:
@@ -83,12 +84,12 @@ public class HomeAllClassifyBinding extends ViewDataBinding {
         return this.mAct;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // The flags are reset so hasPendingBindings reports false after the first pass. The

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.home.classify.HomeClassifyAct;
 
@@ -81,7 +82,7 @@ public class HomeClassifyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 4:
+            case BR.act:
                 setAct((HomeClassifyAct) variable);
                 return true;
             default:
@@ -96,7 +97,7 @@ public class HomeClassifyBinding extends ViewDataBinding {
             // listener to both rows.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 
@@ -104,12 +105,12 @@ public class HomeClassifyBinding extends ViewDataBinding {
         return this.mAct;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    @Override // android.databinding.ViewDataBinding
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {

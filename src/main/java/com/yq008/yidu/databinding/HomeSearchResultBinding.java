@@ -3,6 +3,7 @@ package com.yq008.yidu.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 /**
@@ -62,7 +63,7 @@ public class HomeSearchResultBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
             switch(variableId) {
         
-            case 6 :
+            case BR.fragment :
             {
                 setFragment((com.yq008.yidu.ui.home.search.HomeSearchResultAct) variable);
                 break;

@@ -3,6 +3,7 @@ package com.yq008.yidu.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 /**
@@ -145,7 +146,7 @@ public class HospitalOrderDetailsBinding extends android.databinding.ViewDataBin
             // Only id 4 is accepted. Any other id returns false and leaves the binding untouched.
             switch(variableId) {
         
-            case 4 :
+            case BR.act :
             {
                 setAct((com.yq008.yidu.ui.my.order.HospitalOrderDetailsAct) variable);
                 break;
@@ -165,7 +166,7 @@ public class HospitalOrderDetailsBinding extends android.databinding.ViewDataBin
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         // This only asks for a rebind. The listeners change when executeBindings runs, not here.
         super.requestRebind();
     }

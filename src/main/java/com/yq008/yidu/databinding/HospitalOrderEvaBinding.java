@@ -3,6 +3,7 @@ package com.yq008.yidu.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 /**
@@ -89,7 +90,7 @@ public class HospitalOrderEvaBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
             switch(variableId) {
         
-            case 4 :
+            case BR.act :
             {
                 setAct((com.yq008.yidu.ui.my.order.HospitalOrderEvaAct) variable);
                 break;

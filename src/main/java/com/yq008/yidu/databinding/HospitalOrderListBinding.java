@@ -3,6 +3,7 @@ package com.yq008.yidu.databinding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 /**
@@ -63,7 +64,7 @@ public class HospitalOrderListBinding extends android.databinding.ViewDataBindin
             // lacks that variable.
             switch(variableId) {
         
-            case 4 :
+            case BR.act :
             {
                 setAct((com.yq008.yidu.ui.my.order.HospitalOrderListAct) variable);
                 break;

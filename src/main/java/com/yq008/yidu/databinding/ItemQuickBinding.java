@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 /**
@@ -124,7 +125,7 @@ public class ItemQuickBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-            case 2 :
+            case BR.QuickAdapter :
                 setQuickAdapter((com.yq008.yidu.ui.quick.adapter.QuickAdapter) variable);
                 break;
             default:
@@ -186,7 +187,7 @@ public class ItemQuickBinding extends android.databinding.ViewDataBinding {
     }
     @NonNull
     public static ItemQuickBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        // Only a view inflated from item_service layout item_quick carries this tag. Any other
+        // Only a view inflated from item_quick carries this tag. Any other
         // view is refused with a RuntimeException that names its tag.
         if (!"layout/item_quick_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

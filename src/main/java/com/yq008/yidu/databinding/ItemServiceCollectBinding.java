@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 /**
@@ -102,7 +103,7 @@ public class ItemServiceCollectBinding extends android.databinding.ViewDataBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             switch (variableId) {
-            case 5 :
+            case BR.adapter :
                 setAdapter((com.yq008.yidu.ui.my.collect.adapter.MyCollectAdapter) variable);
                 break;
             default:

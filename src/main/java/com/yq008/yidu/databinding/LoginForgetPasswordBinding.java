@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 /**
@@ -95,7 +96,7 @@ public class LoginForgetPasswordBinding extends android.databinding.ViewDataBind
             switch (variableId) {
             // Id 4 is the act. Other ids return false, and a value of the wrong type throws
             // ClassCastException.
-            case 4 :
+            case BR.act :
                 setAct((com.yq008.yidu.ui.login.LoginForgetPwdAct) variable);
                 break;
             default:
@@ -114,7 +115,7 @@ public class LoginForgetPasswordBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 

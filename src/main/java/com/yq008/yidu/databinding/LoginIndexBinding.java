@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 /**
@@ -107,7 +108,7 @@ public class LoginIndexBinding extends android.databinding.ViewDataBinding {
             switch (variableId) {
             // Id 1 is the act. Any other id returns false, and a wrong type throws
             // ClassCastException.
-            case 1 :
+            case BR.LoginIndexAct :
                 setLoginIndexAct((com.yq008.yidu.ui.login.LoginIndexAct) variable);
                 break;
             default:
@@ -126,7 +127,7 @@ public class LoginIndexBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.LoginIndexAct);
         super.requestRebind();
     }
 

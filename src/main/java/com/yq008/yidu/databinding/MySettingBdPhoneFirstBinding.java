@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.yq008.basepro.applib.widget.autolayout.AutoLinearLayout;
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.settings.MySettingBdPhoneFirstAct;
 
@@ -102,7 +103,7 @@ public class MySettingBdPhoneFirstBinding extends ViewDataBinding {
         switch (variableId) {
             // 4 is the variable id of act. Any other id returns false, so the caller knows the
             // value was not taken.
-            case 4:
+            case BR.act:
                 setAct((MySettingBdPhoneFirstAct) variable);
                 break;
             default:
@@ -117,7 +118,7 @@ public class MySettingBdPhoneFirstBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.yq008.basepro.applib.widget.autolayout.AutoLinearLayout;
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.settings.MySettingBdPhoneLastAct;
 
@@ -102,7 +103,7 @@ public class MySettingBdPhoneLastBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // 4 is the id of the act variable. Other ids are rejected with false.
-            case 4:
+            case BR.act:
                 setAct((MySettingBdPhoneLastAct) variable);
                 break;
             default:
@@ -117,7 +118,7 @@ public class MySettingBdPhoneLastBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.settings.MySettingAct;
 
@@ -112,7 +113,7 @@ public class MySettingsBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 4 is act. Every other id returns false so the caller can tell it was not
             // applied.
-            case 4:
+            case BR.act:
                 setAct((MySettingAct) variable);
                 break;
             default:
@@ -127,7 +128,7 @@ public class MySettingsBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 

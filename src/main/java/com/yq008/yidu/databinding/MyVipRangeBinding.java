@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.MyVipRangeAct;
 
@@ -107,7 +108,7 @@ public class MyVipRangeBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // 4 is the variable id of act. Unknown ids return false.
-            case 4:
+            case BR.act:
                 setAct((MyVipRangeAct) variable);
                 break;
             default:
@@ -122,7 +123,7 @@ public class MyVipRangeBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
 

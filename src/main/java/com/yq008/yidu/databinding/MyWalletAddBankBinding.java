@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.wallet.MyWalletAddBankAct;
 
@@ -78,7 +79,7 @@ public class MyWalletAddBankBinding extends ViewDataBinding {
         switch (variableId) {
             // Variable id 4 is act. Any other id is ignored and returns false, and a value of the
             // wrong type fails the cast.
-            case 4 :
+            case BR.act :
                 setAct((com.yq008.yidu.ui.my.wallet.MyWalletAddBankAct) variable);
                 break;
             default:
@@ -96,7 +97,7 @@ public class MyWalletAddBankBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Tells property-change callbacks that id 4 changed before a rebind is requested.
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     public com.yq008.yidu.ui.my.wallet.MyWalletAddBankAct getAct() {

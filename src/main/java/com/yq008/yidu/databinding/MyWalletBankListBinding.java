@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.wallet.MyWalletBankListAct;
 
@@ -76,7 +77,7 @@ public class MyWalletBankListBinding extends ViewDataBinding {
         switch (variableId) {
             // Id 4 is act. Other ids return false without error, and a value of the wrong type
             // fails the cast.
-            case 4 :
+            case BR.act :
                 setAct((com.yq008.yidu.ui.my.wallet.MyWalletBankListAct) variable);
                 break;
             default:
@@ -93,7 +94,7 @@ public class MyWalletBankListBinding extends ViewDataBinding {
             // reads the new act.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     public com.yq008.yidu.ui.my.wallet.MyWalletBankListAct getAct() {

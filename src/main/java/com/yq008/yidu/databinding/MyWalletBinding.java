@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.wallet.MyWalletAct;
 
@@ -71,7 +72,7 @@ public class MyWalletBinding extends ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // Id 4 is act. Unknown ids return false, and a value of the wrong type fails the cast.
-            case 4 :
+            case BR.act :
                 setAct((com.yq008.yidu.ui.my.wallet.MyWalletAct) variable);
                 break;
             default:
@@ -87,7 +88,7 @@ public class MyWalletBinding extends ViewDataBinding {
             // Raising flag 0 after writing the field makes the next pass read the new act.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     public com.yq008.yidu.ui.my.wallet.MyWalletAct getAct() {

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ui.my.wallet.MyWalletRechargeAct;
 
@@ -69,7 +70,7 @@ public class MyWalletRechargeBinding extends ViewDataBinding {
         switch (variableId) {
             // Id 4 is act. Any other id returns false, and a value of the wrong type fails the
             // cast.
-            case 4 :
+            case BR.act :
                 setAct((com.yq008.yidu.ui.my.wallet.MyWalletRechargeAct) variable);
                 break;
             default:
@@ -86,7 +87,7 @@ public class MyWalletRechargeBinding extends ViewDataBinding {
             // act.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.act);
         super.requestRebind();
     }
     public com.yq008.yidu.ui.my.wallet.MyWalletRechargeAct getAct() {

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 @SuppressWarnings("unchecked")
@@ -71,7 +72,7 @@ public class QuickFragmentBinding extends ViewDataBinding {
     boolean variableSet = true;
       // Any id other than 6 returns false, so the caller can tell the variable was not taken.
       switch (variableId) {
-        case 6 :
+        case BR.fragment :
           setFragment((com.yq008.yidu.ui.quick.QuickFragment) variable);
           break;
         default:
@@ -87,7 +88,7 @@ public class QuickFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 

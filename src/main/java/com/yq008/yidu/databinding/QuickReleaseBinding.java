@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 @SuppressWarnings("unchecked")
@@ -81,7 +82,7 @@ public class QuickReleaseBinding extends ViewDataBinding {
     boolean variableSet = true;
       // Returns false for ids other than 4, telling the caller this layout has no such variable.
       switch (variableId) {
-        case 4 :
+        case BR.act :
           setAct((com.yq008.yidu.ui.quick.QuickReleaseAct) variable);
           break;
         default:
@@ -98,7 +99,7 @@ public class QuickReleaseBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.act);
     super.requestRebind();
   }
 

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 @SuppressWarnings("unchecked")
@@ -86,7 +87,7 @@ public class RegisterBinding extends ViewDataBinding {
     boolean variableSet = true;
       // Returns false for an id other than 4, so the caller learns the variable was ignored.
       switch (variableId) {
-        case 4 :
+        case BR.act :
           setAct((com.yq008.yidu.ui.login.RegisterAct) variable);
           break;
         default:
@@ -103,7 +104,7 @@ public class RegisterBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.act);
     super.requestRebind();
   }
 

@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 @SuppressWarnings("unchecked")
@@ -77,7 +78,7 @@ public class ShoppingCartFragmentBinding extends ViewDataBinding {
     boolean variableSet = true;
       // An id other than 6 is not a variable of this layout, and false is returned.
       switch (variableId) {
-        case 6 :
+        case BR.fragment :
           setFragment((com.yq008.yidu.ui.shopping.ShoppingCartFragment) variable);
           break;
         default:
@@ -94,7 +95,7 @@ public class ShoppingCartFragmentBinding extends ViewDataBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 

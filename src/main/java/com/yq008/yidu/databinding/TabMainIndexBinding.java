@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.yq008.yidu.BR;
 import com.yq008.yidu.R;
 
 /**
@@ -70,7 +71,7 @@ public class TabMainIndexBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         switch (variableId) {
-            case 3 :
+            case BR.TabMainIndexAct :
                 setTabMainIndexAct((com.yq008.yidu.ui.TabMainIndexAct) variable);
                 break;
             default:
