@@ -129,7 +129,7 @@ public class TabMainIndexAct extends AbBindingAct<TabMainIndexBinding> implement
             @Override
             public void onSuccess(String userId) {
                 RongIMUtils.setCurrentUserInfo(new UserInfo(user.push, user.name, Uri.parse(user.headPic)));
-                RongIMUtils.setCurrentUserInfo(true);
+                RongIMUtils.setMessageAttachedUserInfo(true);
 
             }
 

@@ -18,7 +18,7 @@ public class HashMapUtils {
             values = new ArrayList<String>();
         values.clear();
         for (Iterator<String> iterator = co.iterator(); iterator.hasNext(); ) {
-            String string = (String) iterator.next();
+            String string = iterator.next();
             values.add(string);
         }
         return values;

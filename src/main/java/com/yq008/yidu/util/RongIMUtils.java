@@ -42,9 +42,9 @@ public class RongIMUtils {
                 }
 
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String userId) {
                     if (callback != null) {
-                        callback.onSuccess(s);
+                        callback.onSuccess(userId);
                     }
                 }
 
@@ -74,7 +74,7 @@ public class RongIMUtils {
      *
      * @param state 是否携带用户信息，true 携带，false 不携带。
      */
-    public static void setCurrentUserInfo(boolean state) {
+    public static void setMessageAttachedUserInfo(boolean state) {
         if (RongIM.getInstance() != null) {
             RongIM.getInstance().setMessageAttachedUserInfo(state);
         }

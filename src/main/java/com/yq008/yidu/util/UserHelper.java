@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.yq008.basepro.applib.bean.IDataHelper;
 import com.yq008.basepro.util.rxjava.RxBus;
+import com.yq008.yidu.constants.Action;
 import com.yq008.yidu.db.bean.User;
 import com.yq008.yidu.db.dao.UserDao;
 
@@ -14,10 +15,10 @@ public class UserHelper implements IDataHelper<User> {
     private User user;
 
     @Override
-    public User get(Bundle paramBundle) {
+    public User get(Bundle bundle) {
         // The Bundle is read only while nothing is cached. After that, the cached user wins.
-        if (paramBundle != null && user == null) {
-            user = paramBundle.getParcelable(User.class.getName());
+        if (bundle != null && user == null) {
+            user = bundle.getParcelable(User.class.getName());
         }
         // Falls back to the first stored row, then to an empty User, so this never returns null.
         if (user == null) {
@@ -30,23 +31,23 @@ public class UserHelper implements IDataHelper<User> {
     }
 
     @Override
-    public void save(Bundle paramBundle, User paramUser) {
+    public void save(Bundle bundle, User user) {
         // Writes only to the Bundle. The cache and the database are left as they are.
-        if (paramBundle != null) {
-            paramBundle.putParcelable(User.class.getName(), paramUser);
+        if (bundle != null) {
+            bundle.putParcelable(User.class.getName(), user);
         }
     }
 
     @Override
-    public void saveAndUpdate(User paramUser) {
-        user = paramUser;
-        new UserDao().save(paramUser);
+    public void saveAndUpdate(User user) {
+        this.user = user;
+        new UserDao().save(user);
     }
 
     @Override
-    public void update(User paramUser) {
+    public void update(User user) {
         // Memory only. The database is not touched.
-        user = paramUser;
+        this.user = user;
     }
 
     /**
@@ -77,7 +78,7 @@ public class UserHelper implements IDataHelper<User> {
             user.id = null;
             userDao.save(user);
             UserHelper.getInstance().update(user);
-            RxBus.get().post("ON_LOGIN_OUT", user);
+            RxBus.get().post(Action.ON_LOGIN_OUT, user);
         }
     }
 }

@@ -18,11 +18,11 @@ public class DataDoctorEvaluate extends BaseBean {
          * content : [{"do_evaluation":"fff","do_review_time":"1511417245","do_score":"5","head":"/Uploads/2017-05-27/592971b7bc49e.jpg"}]
          */
 
-        public NumBean num;
         /**
          * Counts arrive as strings, e.g. all "1", good "1", center "0", poor "0". Parse them
          * before adding.
          */
+        public NumBean num;
         public List<ContentBean> content;
 
         public static class NumBean {

@@ -40,6 +40,9 @@ public class DataDoctorServiceDetails extends BaseBean {
         public String buy;
         public String d_adept;
         public String d_head;
+        /**
+         * Fields like d_truename, d_name and d_phone are absent from the sample and may stay null.
+         */
         public String d_truename;
         public String d_hospital;
         public String dp_name;
@@ -51,9 +54,6 @@ public class DataDoctorServiceDetails extends BaseBean {
         public String d_city;
         public String d_address;
         public String ds_content;
-        /**
-         * Fields like d_truename, d_name and d_phone are absent from the sample and may stay null.
-         */
         public List<DDepartmentBean> d_department;
         public List<EvaluateBean> evaluate;
         public List<DsDeadlineBean> ds_deadline;

@@ -54,8 +54,8 @@ public class DataHospitalInfo extends BaseBean{
         public String h_city;
         public String h_address;
         /**
-         * isAttention is absent from the sample, which carries attention instead. Check which one
-         * the screen reads.
+         * isAttention is absent from the sample, which carries attention instead. The hospital
+         * screens read isAttention: "1" followed, "0" not.
          */
         public String isAttention;
         public List<HDepartmentBean> h_department;
