@@ -142,7 +142,7 @@ public class DoctorServiceDetailsAct extends AbBindingAct<CommonDoctorServiceDet
                         .add("d_id", d_id)
                 , new HttpCallBack<DataDoctorServiceDetails>() {
                     @Override
-                    public void onSucceed(int i, DataDoctorServiceDetails dataDoctorServiceDetails) {
+                    public void onSucceed(int what, DataDoctorServiceDetails dataDoctorServiceDetails) {
                         if (dataDoctorServiceDetails.isSuccess()) {
                             data = dataDoctorServiceDetails.data;
                             initData();
@@ -223,7 +223,7 @@ public class DoctorServiceDetailsAct extends AbBindingAct<CommonDoctorServiceDet
         }
         data.add(new SelectPopupModel("1", "关注"));
         data.add(new SelectPopupModel("2", "收藏"));
-        SelectPopupWindow selectPopupWindow = new SelectPopupWindow(activity, 65282);
+        SelectPopupWindow selectPopupWindow = new SelectPopupWindow(activity, SelectPopupWindow.BLACK_BG);
         // Width is the right icon's width plus 50 scaled units.
         selectPopupWindow.setWidth(titleBar.getRightImageView().getWidth()+AutoUtils.getWidthSize(50));
         selectPopupWindow.setData(data);
@@ -258,7 +258,7 @@ public class DoctorServiceDetailsAct extends AbBindingAct<CommonDoctorServiceDet
                         .add("id", user.id),
                 new HttpCallBack<MyJsonObject>() {
                     @Override
-                    public void onSucceed(int i, MyJsonObject myJsonObject) {
+                    public void onSucceed(int what, MyJsonObject myJsonObject) {
                         if (myJsonObject.isSuccess()) {
                             try {
                                 MyToast.showOk(myJsonObject.getMsg());
@@ -281,7 +281,7 @@ public class DoctorServiceDetailsAct extends AbBindingAct<CommonDoctorServiceDet
                         .add("id", user.id),
                 new HttpCallBack<MyJsonObject>() {
                     @Override
-                    public void onSucceed(int i, MyJsonObject myJsonObject) {
+                    public void onSucceed(int what, MyJsonObject myJsonObject) {
                         if (myJsonObject.isSuccess()) {
                             try {
                                 MyToast.showOk(myJsonObject.getMsg());

@@ -88,7 +88,7 @@ public class HospitalHomeAct extends AbListBindingAct<CommonHospitalHomeBinding,
                         .add("pagenum", 10 + "")
                 , new HttpCallBack<DataHomeService>() {
                     @Override
-                    public void onSucceed(int i, DataHomeService dataHomeService) {
+                    public void onSucceed(int what, DataHomeService dataHomeService) {
                         if (dataHomeService.isSuccess()) {
                             setListData(dataHomeService.data);
                         }
@@ -137,7 +137,7 @@ public class HospitalHomeAct extends AbListBindingAct<CommonHospitalHomeBinding,
                         .add("h_id", h_id)
                 , new HttpCallBack<DataHospitalInfo>() {
                     @Override
-                    public void onSucceed(int i, DataHospitalInfo dataHospitalInfo) {
+                    public void onSucceed(int what, DataHospitalInfo dataHospitalInfo) {
                         if (dataHospitalInfo.isSuccess()) {
                             data = dataHospitalInfo.data;
                             initData();
@@ -233,7 +233,7 @@ public class HospitalHomeAct extends AbListBindingAct<CommonHospitalHomeBinding,
                         .add("id", user.id),
                 new HttpCallBack<MyJsonObject>() {
                     @Override
-                    public void onSucceed(int i, MyJsonObject myJsonObject) {
+                    public void onSucceed(int what, MyJsonObject myJsonObject) {
                         if (myJsonObject.isSuccess()) {
                             try {
                                 MyToast.showOk(myJsonObject.getMsg());

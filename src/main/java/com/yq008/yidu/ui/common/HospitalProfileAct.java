@@ -27,8 +27,8 @@ public class HospitalProfileAct extends AbBindingAct<CommonHospitalProfileBindin
     private int pic_span_count = 3;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // getStringExtra returns null when the intent has no "h_id" extra.
         h_id = getIntent().getStringExtra("h_id");
         getHospitalInfo();

@@ -309,7 +309,7 @@ public class HospitalServiceDetailsAct extends AbListBindingAct<CommonHospitalSe
      */
     private void initService() {
         List<DataHospitalServiceItem> list = new ArrayList<>();
-        DataHospitalServiceItem itemType = new DataHospitalServiceItem(2);
+        DataHospitalServiceItem itemType = new DataHospitalServiceItem(DataHospitalServiceItem.Service);
         itemType.setService( data.hs_serve_img, data.hs_serve_content);
         list.add(itemType);
         setListData(list);
@@ -322,7 +322,7 @@ public class HospitalServiceDetailsAct extends AbListBindingAct<CommonHospitalSe
         List<DataHospitalServiceItem> list=new ArrayList<>();
         // One type-1 row per evaluation, replacing whatever the list showed.
         for (DataHosServiceEvaList.DataBean.ContentBean contentBean : data.content) {
-            DataHospitalServiceItem item = new DataHospitalServiceItem(1);
+            DataHospitalServiceItem item = new DataHospitalServiceItem(DataHospitalServiceItem.Evaluate);
             item.setEvaluate(contentBean);
             list.add(item);
         }
@@ -337,8 +337,8 @@ public class HospitalServiceDetailsAct extends AbListBindingAct<CommonHospitalSe
     }
 
     private void initBanner() {
-        head_banner.setBannerStyle(1);
-        head_banner.setIndicatorGravity(6);
+        head_banner.setBannerStyle(BannerView.CIRCLE_INDICATOR);
+        head_banner.setIndicatorGravity(BannerView.CENTER);
 
         WindowManager manager = activity.getWindowManager();
         // The banner is full width with half that as base height before AutoUtils scaling. For
@@ -478,10 +478,10 @@ public class HospitalServiceDetailsAct extends AbListBindingAct<CommonHospitalSe
                 if (isLogin() && data != null) {
                     // 添加到购物车
                     if (data.hs_type.equals("2")) {
-                        // 65282 comes back through the dialog callback as add-to-cart, and 65281
-                        // as buy. A type-1 service skips the dialog and uses hs_money with
-                        // quantity "1".
-                        showShopDialog(65282);
+                        // SHOPPING_CART_SERVICE comes back through the dialog callback as
+                        // add-to-cart, and SHOPPING_SERVICE as buy. A type-1 service skips the
+                        // dialog and uses hs_money with quantity "1".
+                        showShopDialog(ShoppingDialog.SHOPPING_CART_SERVICE);
                     }else if (data.hs_type.equals("1")){
                         addShoppingCart(data.hs_money,"1");
                     }
@@ -491,7 +491,7 @@ public class HospitalServiceDetailsAct extends AbListBindingAct<CommonHospitalSe
                 if (isLogin() && data != null) {
                     // 购买,填订单
                     if (data.hs_type.equals("2")) {
-                        showShopDialog(65281);
+                        showShopDialog(ShoppingDialog.SHOPPING_SERVICE);
                     }else if (data.hs_type.equals("1")){
                         // Type-1 purchase goes straight to ordering with quantity "1" and time
                         // "1".
@@ -589,11 +589,11 @@ public class HospitalServiceDetailsAct extends AbListBindingAct<CommonHospitalSe
     @Override
     public void onClick(DataHospitalServiceDetails.DataBean.HsComboBean checkCombo, String num, int type) {
         // 套餐服务
-        if (type == 65282) {
+        if (type == ShoppingDialog.SHOPPING_CART_SERVICE) {
             // Matches the cart request from showShopDialog; price and count come from the chosen
             // combo.
             addShoppingCart(checkCombo.money,num);
-        }else if (type == 65281){
+        }else if (type == ShoppingDialog.SHOPPING_SERVICE){
             // Buy request: the chosen combo's time becomes the course count on the order page.
             openActivity(new Intent(this,HospitalOrderPayAct.class)
                     .putParcelableArrayListExtra("shopping", (ArrayList<? extends Parcelable>) getShoppingData(checkCombo.money,num,checkCombo.time))

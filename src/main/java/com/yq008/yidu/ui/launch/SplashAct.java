@@ -37,7 +37,7 @@ public class SplashAct extends AppGuideAct {
             setClose(view.findViewById(R.id.btn_close));
 
         }
-        ViewPager viewPager = (ViewPager) findView(R.id.vp_guide);
+        ViewPager viewPager = findView(R.id.vp_guide);
         setGuideView(viewPager, views);
     }
 

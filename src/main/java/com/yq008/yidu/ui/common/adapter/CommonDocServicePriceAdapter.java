@@ -32,8 +32,7 @@ public class CommonDocServicePriceAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the item root's layout_* attributes are not applied. The row's size
         // comes from the min width set in ViewHolder.
-        ViewHolder holder = new ViewHolder(inflater.inflate(R.layout.common_item_doctor_service_price, null));
-        return holder;
+        return new ViewHolder(inflater.inflate(R.layout.common_item_doctor_service_price, null));
     }
 
     @Override

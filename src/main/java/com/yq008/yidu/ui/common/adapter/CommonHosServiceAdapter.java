@@ -28,7 +28,7 @@ public class CommonHosServiceAdapter extends RecyclerBindingAdapter<DataHomeServ
         // Each tile is as tall as half the screen width, e.g. 540 px on a 1080-pixel display. It
         // is set again on every bind.
         int width = wm.getDefaultDisplay().getWidth() / 2;
-        LinearLayout ll_parent = (LinearLayout) holder.getView(R.id.ll_parent);
+        LinearLayout ll_parent = holder.getView(R.id.ll_parent);
         ll_parent.getLayoutParams().height = width;
         holder.setText(R.id.tv_title, item.hs_title)
                 .setText(R.id.tv_classify, item.s_name)

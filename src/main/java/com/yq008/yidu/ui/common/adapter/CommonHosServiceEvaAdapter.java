@@ -33,18 +33,18 @@ public class CommonHosServiceEvaAdapter extends RecyclerBindingMultiItemAdapter<
     private int pic_count = 6;
 
     public CommonHosServiceEvaAdapter(Context context) {
-        addItemType(1, R.layout.common_item_hospital_evaluate);
-        addItemType(2, R.layout.item_hospital_service_content);
+        addItemType(DataHospitalServiceItem.Evaluate, R.layout.common_item_hospital_evaluate);
+        addItemType(DataHospitalServiceItem.Service, R.layout.item_hospital_service_content);
         this.context = context;
     }
 
     @Override
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, DataHospitalServiceItem item) {
         switch (item.getItemType()){
-            case 1:
+            case DataHospitalServiceItem.Evaluate:
                 initEvaluate(holder, binding, item);
                 break;
-            case 2:
+            case DataHospitalServiceItem.Service:
                 initServicePic(holder, binding, item);
                 break;
         }

@@ -38,7 +38,7 @@ public class ClassifyPopupWindow extends PopupWindow {
     private RecyclerViewHelper<DataHospitalInfo.DataBean.ServeBean.SonBean, ServiceTypeSubAdapter> subHelper;
     private DialogListener.ServiceTypeListener listener;
     /**
-     * -1 means no main row has been picked yet; it is only read once currentMainItem is non-null.
+     * -1 means no main row has been picked yet.
      */
     private int currentMainPosition = -1;
     private DataHospitalInfo.DataBean.ServeBean currentMainItem = null;
@@ -98,7 +98,7 @@ public class ClassifyPopupWindow extends PopupWindow {
             public void onItemClick(ServiceTypeMianAdapter adapter, View view, DataHospitalInfo.DataBean.ServeBean item, int position) {
                 // Unchecks the previous main row and redraws the list, so that row, wherever it is
                 // scrolled, gets its unselected colours back before the new one is highlighted. The
-                // check skips this on the first click, when the position is still -1.
+                // check skips this on the first click, when no main row is picked yet.
                 if (currentMainItem != null) {
                     currentMainItem.isCheck = false;
                     mainHelper.getAdapter().notifyDataSetChanged();
