@@ -126,7 +126,7 @@ public class HomeFragment extends AbListBindingFragment<HomeFragmentBinding, Dat
     private void getHomeInfo() {
         sendBeanPost(DataHomeBanner.class, new ParamsString(API.Method.getHomeInfo), new HttpCallBack<DataHomeBanner>() {
             @Override
-            public void onSucceed(int i, DataHomeBanner dataHomeBanner) {
+            public void onSucceed(int what, DataHomeBanner dataHomeBanner) {
                 if(dataHomeBanner.isSuccess()){
                     msg.setText(dataHomeBanner.data.msg);
                     user.question = dataHomeBanner.data.question;
@@ -163,8 +163,8 @@ public class HomeFragment extends AbListBindingFragment<HomeFragmentBinding, Dat
     }
 
     private void initBanner() {
-        banner.setBannerStyle(1);
-        banner.setIndicatorGravity(6);
+        banner.setBannerStyle(BannerView.CIRCLE_INDICATOR);
+        banner.setIndicatorGravity(BannerView.CENTER);
         banner.setOnBannerClickListener(new BannerView.OnBannerClickListener() {
             @Override
             public void OnBannerClick(BannerBean bannerBean, int position) {
@@ -228,7 +228,7 @@ public class HomeFragment extends AbListBindingFragment<HomeFragmentBinding, Dat
                 .add("page", ""+getCurrentPage())
                 .add("pagenum", "10"), new HttpCallBack<DataHomeService>() {
             @Override
-            public void onSucceed(int i, DataHomeService dataHomeService) {
+            public void onSucceed(int what, DataHomeService dataHomeService) {
                 if (dataHomeService.isSuccess()) {
                     setListData(dataHomeService.data);
                 }
@@ -266,7 +266,7 @@ public class HomeFragment extends AbListBindingFragment<HomeFragmentBinding, Dat
                             public void onClick(int commonHintAction) {
                                 switch (commonHintAction) {
                                     // confirm: switch to the located city
-                                    case 65281:
+                                    case CommonHintDialog.ACTION_CONFIRM:
                                         oldCity = aMapLocation.getCity();
                                         SPUtils.put("address",oldCity);
                                         user.city = oldCity;
@@ -407,8 +407,8 @@ public class HomeFragment extends AbListBindingFragment<HomeFragmentBinding, Dat
 
     IUnReadMessageObserver observer = new IUnReadMessageObserver() {
         @Override
-        public void onCountChanged(int i) {
-            if(i==0){
+        public void onCountChanged(int count) {
+            if(count==0){
                 if(user.isLogin) binding.ivMsg.setSelected(false);
             }else {
                 if(user.isLogin) binding.ivMsg.setSelected(true);

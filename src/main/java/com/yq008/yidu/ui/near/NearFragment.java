@@ -61,11 +61,11 @@ public class NearFragment extends AbListBindingFragment<NearFragmentBinding, MyJ
                 // The item types set in getDoctor (2) and getHospital (3) decide the target
                 // screen. Any other type opens nothing.
                 switch (item.getItemType()) {
-                    case 2:
+                    case DataNearItem.DOCTOR:
                         openActivity(new Intent(activity, DoctorServiceDetailsAct.class)
                                 .putExtra("d_id", item.getDoctor().d_id));
                         break;
-                    case 3:
+                    case DataNearItem.HOSPITAL:
                         openActivity(new Intent(activity, HospitalHomeAct.class)
                                 .putExtra("h_id", item.getHospital().h_id));
                         break;
@@ -106,13 +106,13 @@ public class NearFragment extends AbListBindingFragment<NearFragmentBinding, MyJ
                 .add("city", user.locationCity)
                 .add("coordinate", user.coordinate), new HttpCallBack<DataDoctorCollect>() {
             @Override
-            public void onSucceed(int where, DataDoctorCollect obj) {
+            public void onSucceed(int what, DataDoctorCollect dataDoctorCollect) {
                 // When the response is not a success, the list keeps its current contents.
-                if (obj.isSuccess()) {
+                if (dataDoctorCollect.isSuccess()) {
                     List<DataNearItem> datas = new ArrayList<>();
-                    for (DataDoctorCollect.DataBean dataBean : obj.data) {
+                    for (DataDoctorCollect.DataBean dataBean : dataDoctorCollect.data) {
                         // Type 2 must match the doctor layout registered in NearAdapter.
-                        DataNearItem dataNearItem = new DataNearItem(2);
+                        DataNearItem dataNearItem = new DataNearItem(DataNearItem.DOCTOR);
                         dataNearItem.setDoctor(dataBean);
                         datas.add(dataNearItem);
                     }
@@ -127,12 +127,12 @@ public class NearFragment extends AbListBindingFragment<NearFragmentBinding, MyJ
                 .add("city", user.locationCity)
                 .add("coordinate", user.coordinate), new HttpCallBack<DataNearHospital>() {
             @Override
-            public void onSucceed(int where, DataNearHospital obj) {
-                if (obj.isSuccess()) {
+            public void onSucceed(int what, DataNearHospital dataNearHospital) {
+                if (dataNearHospital.isSuccess()) {
                     List<DataNearItem> datas = new ArrayList<>();
-                    for (DataNearHospital.DataBean dataBean : obj.data) {
+                    for (DataNearHospital.DataBean dataBean : dataNearHospital.data) {
                         // Type 3 must match the hospital layout registered in NearAdapter.
-                        DataNearItem dataNearItem = new DataNearItem(3);
+                        DataNearItem dataNearItem = new DataNearItem(DataNearItem.HOSPITAL);
                         dataNearItem.setHospital(dataBean);
                         datas.add(dataNearItem);
                     }
@@ -164,7 +164,7 @@ public class NearFragment extends AbListBindingFragment<NearFragmentBinding, MyJ
         data.add(new SelectPopupModel("1", "医院"));
         data.add(new SelectPopupModel("2", "医生"));
 
-        final SelectPopupWindow popupWindow = new SelectPopupWindow(activity, 65282);
+        final SelectPopupWindow popupWindow = new SelectPopupWindow(activity, SelectPopupWindow.BLACK_BG);
         // The popup is exactly as wide as the selector text.
         popupWindow.setWidth(binding.tvSelect.getWidth());
         popupWindow.setData(data);

@@ -71,7 +71,7 @@ public class QuickFragment extends AbListBindingFragment<QuickFragmentBinding, D
     public void getListData() {
         sendBeanPost(DataQuickList.class, new ParamsString(API.Method.getNewQuestion).add("type", type).add("id", user.id).add("page", getCurrentPage() + "").add("pagenum", "10"), new HttpCallBack<DataQuickList>() {
             @Override
-            public void onSucceed(int i, DataQuickList dataQuickList) {
+            public void onSucceed(int what, DataQuickList dataQuickList) {
                 if (dataQuickList.isSuccess()) {
                     setListData(dataQuickList.data);
                 }

@@ -125,7 +125,7 @@ public class QuickReleaseAct extends AbBindingAct<QuickReleaseBinding> {
                 .add("img", img)
                 .add("status", status), new HttpCallBack<MyJsonObject>() {
             @Override
-            public void onSucceed(int i, MyJsonObject myJsonObject) {
+            public void onSucceed(int what, MyJsonObject myJsonObject) {
                 try {
                     if (myJsonObject.isSuccess()) {
                         MyToast.showOk(myJsonObject.getMsg());

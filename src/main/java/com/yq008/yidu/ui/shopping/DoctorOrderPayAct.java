@@ -92,7 +92,7 @@ public class DoctorOrderPayAct extends AbBindingAct<DoctorOrderPayBinding> imple
             //支付宝
             sendJsonObjectPost(parmas, new HttpCallBack<MyJsonObject>() {
                 @Override
-                public void onSucceed(int i, MyJsonObject myJsonObject) {
+                public void onSucceed(int what, MyJsonObject myJsonObject) {
                     if (myJsonObject.isSuccess()) {
                         Gson gson = new Gson();
                         DataAliPayOrder.DataBean data = gson.fromJson(myJsonObject.toString(), DataAliPayOrder.class).data;
@@ -125,9 +125,9 @@ public class DoctorOrderPayAct extends AbBindingAct<DoctorOrderPayBinding> imple
     @Override
     public void onClick(String money, int pay_type) {
         //确认支付
-        if (pay_type == 65282) {
+        if (pay_type == PayDialog.PAY_ALI) {
             createOrder("1");
-        } else if (pay_type == 65281) {
+        } else if (pay_type == PayDialog.PAY_WX) {
             createOrder("2");
 
         }

@@ -42,8 +42,8 @@ public class HospitalOrderPayAct extends AbBindingAct<HospitalOrderPayBinding> i
     private DataHosShoppingCart.DataBean dataBean;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding.setAct(this);
         // The list arrives through the "shopping" parcelable extra. The cart screen puts its
         // selected items there.
@@ -123,15 +123,15 @@ public class HospitalOrderPayAct extends AbBindingAct<HospitalOrderPayBinding> i
     // paytype "1" goes through Alipay, "2" through WeChat Pay
     @Override
     public void onClick(String money, int pay_type) {
-        // pay_type 65282 is sent as paytype "1" and 65281 as "2". Any other value does nothing.
+        // PAY_ALI is sent as paytype "1" and PAY_WX as "2". Any other value does nothing.
         // Hospital orders pass the first serve's us_time as ho_type.
-        if (pay_type == 65282) {
+        if (pay_type == PayDialog.PAY_ALI) {
             if (type.equals("hospital")) {
                 createOrder(dataBean, "1", dataBean.h_serve.get(0).us_time);
             } else if (type.equals("shoppingCart")) {
                 payShoppingCart("1");
             }
-        } else if (pay_type == 65281) {
+        } else if (pay_type == PayDialog.PAY_WX) {
             if (type.equals("hospital")) {
                 createOrder(dataBean, "2", dataBean.h_serve.get(0).us_time);
             } else if (type.equals("shoppingCart")) {
@@ -186,7 +186,7 @@ public class HospitalOrderPayAct extends AbBindingAct<HospitalOrderPayBinding> i
         if (payType.equals("1")) {
             sendJsonObjectPost(parmas, new HttpCallBack<MyJsonObject>() {
                 @Override
-                public void onSucceed(int i, MyJsonObject myJsonObject) {
+                public void onSucceed(int what, MyJsonObject myJsonObject) {
                     if (myJsonObject.isSuccess()) {
                         Gson gson = new Gson();
                         DataAliPayOrder.DataBean data = gson.fromJson(myJsonObject.toString(), DataAliPayOrder.class).data;
@@ -215,7 +215,7 @@ public class HospitalOrderPayAct extends AbBindingAct<HospitalOrderPayBinding> i
         if (payType.equals("1")) {
             sendJsonObjectPost(parmas, new HttpCallBack<MyJsonObject>() {
                 @Override
-                public void onSucceed(int i, MyJsonObject myJsonObject) {
+                public void onSucceed(int what, MyJsonObject myJsonObject) {
                     if (myJsonObject.isSuccess()) {
                         Gson gson = new Gson();
                         DataAliPayOrder.DataBean data = gson.fromJson(myJsonObject.toString(), DataAliPayOrder.class).data;

@@ -101,7 +101,7 @@ public class ShoppingCartFragment extends AbBindingFragment<ShoppingCartFragment
         sendBeanPost(DataHosShoppingCart.class, new ParamsString(API.Method.getShoppingCarList)
                 .add("id", user.id), new HttpCallBack<DataHosShoppingCart>() {
             @Override
-            public void onSucceed(int i, DataHosShoppingCart dataHosShoppingCart) {
+            public void onSucceed(int what, DataHosShoppingCart dataHosShoppingCart) {
                 if (dataHosShoppingCart.isSuccess()) {
                     helper.setListData(dataHosShoppingCart.data);
                     // A reload replaces the list with nothing selected, so select-all and the
@@ -205,7 +205,7 @@ public class ShoppingCartFragment extends AbBindingFragment<ShoppingCartFragment
         sendJsonObjectPost(new ParamsString(API.Method.setShoppingNum).add("num", num).add("us_id", us_id),
                 new HttpCallBack<MyJsonObject>() {
                     @Override
-                    public void onSucceed(int i, MyJsonObject myJsonObject) {
+                    public void onSucceed(int what, MyJsonObject myJsonObject) {
                         if (myJsonObject.isSuccess()) {
                             // Passes the selected beans as "shopping" with type "shoppingCart",
                             // which makes the pay screen use payShoppingCart.
@@ -222,7 +222,7 @@ public class ShoppingCartFragment extends AbBindingFragment<ShoppingCartFragment
         sendJsonObjectPost(new ParamsString(API.Method.DelShopping).add("us_id", us_id),
                 new HttpCallBack<MyJsonObject>() {
                     @Override
-                    public void onSucceed(int i, MyJsonObject myJsonObject) {
+                    public void onSucceed(int what, MyJsonObject myJsonObject) {
                         try {
                             if (myJsonObject.isSuccess()) {
                                 MyToast.showOk(myJsonObject.getMsg());

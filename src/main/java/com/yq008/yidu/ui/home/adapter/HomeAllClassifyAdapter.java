@@ -74,8 +74,7 @@ public class HomeAllClassifyAdapter extends RecyclerAdapter<DataHomeAllClassify.
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Inflated with a null root, so the item layout's root params are not applied. The
             // fixed min/max width set in the holder sizes the cell.
-            HomeAllClassifyAdapter.HomeAllChildClassifyHolder holder = new HomeAllClassifyAdapter.HomeAllChildClassifyHolder(inflater.inflate(R.layout.item_home_all_child_classify, null));
-            return holder;
+            return new HomeAllClassifyAdapter.HomeAllChildClassifyHolder(inflater.inflate(R.layout.item_home_all_child_classify, null));
         }
 
         @Override

@@ -34,7 +34,7 @@ public class HomeAllClassifyAct extends AbBindingAct<HomeAllClassifyBinding> {
         helper.setRecyclerView(binding.rvList);
         helper.setAdapter(new HomeAllClassifyAdapter(this));
         if (helper.getAdapter() instanceof HomeAllClassifyAdapter){
-            ((HomeAllClassifyAdapter)(helper.getAdapter())).setListener(new HomeAllClassifyAdapter.HomeChildOnclickListener() {
+            helper.getAdapter().setListener(new HomeAllClassifyAdapter.HomeChildOnclickListener() {
                 @Override
                 public void onClick(DataHomeAllClassify.DataBean parentItem, DataHomeAllClassify.DataBean.SonBean item) {
                     // The parent category's name picks the target screen. Children of "家庭医生" open

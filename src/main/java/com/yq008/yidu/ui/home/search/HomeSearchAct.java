@@ -114,7 +114,7 @@ public class HomeSearchAct extends AbBindingAct<HomeSearchBinding> {
     private void getHotSearch() {
         sendBeanPost(DataHotSearch.class, new ParamsString(API.Method.getHotSearch), new HttpCallBack<DataHotSearch>() {
             @Override
-            public void onSucceed(int i, DataHotSearch dataHotSearch) {
+            public void onSucceed(int what, DataHotSearch dataHotSearch) {
                 // Results are appended to hot. This runs only from onCreate, so the list is never
                 // filled twice.
                 if (dataHotSearch.isSuccess()) {
@@ -239,17 +239,17 @@ public class HomeSearchAct extends AbBindingAct<HomeSearchBinding> {
         if (data == null) data = new ArrayList<>();
         data.add(new SelectPopupModel("2", "服务"));
         data.add(new SelectPopupModel("1", "专家"));
-        SelectPopupWindow selectPopupWindow = new SelectPopupWindow(activity, 65282);
+        SelectPopupWindow selectPopupWindow = new SelectPopupWindow(activity, SelectPopupWindow.BLACK_BG);
         selectPopupWindow.setWidth(binding.tvSelect.getWidth());
         selectPopupWindow.setData(data);
 
         selectPopupWindow.setListener(new SelectPopupWindow.SelectItemListener() {
             @Override
-            public void onItemClick(SelectPopupModel data1) {
-                binding.tvSelect.setText(data1.getName());
-                type = data1.getId();
+            public void onItemClick(SelectPopupModel model) {
+                binding.tvSelect.setText(model.getName());
+                type = model.getId();
                 // Both fields change together, so the next typed search uses the chosen type.
-                currentType = data1.getId();
+                currentType = model.getId();
             }
         });
         selectPopupWindow.setOnDismissListener(new OnDismissListener() {

@@ -49,10 +49,10 @@ public class HomeSearchResultAct extends AbListBindingAct<HomeSearchResultBindin
                 // The item type comes from getService (1) or getDoctor (2), and each one carries a
                 // different id extra.
                 switch (item.getItemType()) {
-                    case 1:
+                    case DataNearItem.SERVICE:
                         openActivity(new Intent(activity, HospitalServiceDetailsAct.class).putExtra("hs_id", item.getService().hs_id));
                         break;
-                    case 2:
+                    case DataNearItem.DOCTOR:
                         openActivity(new Intent(activity, DoctorServiceDetailsAct.class).putExtra("d_id", item.getDoctor().d_id));
                         break;
                 }
@@ -97,13 +97,13 @@ public class HomeSearchResultAct extends AbListBindingAct<HomeSearchResultBindin
         // Asks for 10 items per page, with the page number taken from the list base class.
         sendBeanPost(DataServiceCollect.class, new ParamsString(API.Method.searchServe).add("key", search_content).add("pagenum", "10").add("page", "" + getCurrentPage()), new HttpCallBack<DataServiceCollect>() {
             @Override
-            public void onSucceed(int i, DataServiceCollect dataServiceCollect) {
+            public void onSucceed(int what, DataServiceCollect dataServiceCollect) {
                 if (dataServiceCollect.isSuccess()) {
                     List<DataNearItem> data = new ArrayList<>();
                     for (DataServiceCollect.DataBean dataBean : dataServiceCollect.data) {
                         // Type 1 tells the click handler to open the hospital service details
                         // using hs_id.
-                        DataNearItem dataNearItem = new DataNearItem(1);
+                        DataNearItem dataNearItem = new DataNearItem(DataNearItem.SERVICE);
                         dataNearItem.setService(dataBean);
                         data.add(dataNearItem);
                     }
@@ -120,12 +120,12 @@ public class HomeSearchResultAct extends AbListBindingAct<HomeSearchResultBindin
     private void getDoctor() {
         sendBeanPost(DataDoctorCollect.class, new ParamsString(API.Method.searchDoctor).add("key", search_content).add("pagenum", "10").add("page", "" + getCurrentPage()), new HttpCallBack<DataDoctorCollect>() {
             @Override
-            public void onSucceed(int i, DataDoctorCollect dataDoctorCollect) {
+            public void onSucceed(int what, DataDoctorCollect dataDoctorCollect) {
                 if (dataDoctorCollect.isSuccess()) {
                     List<DataNearItem> data = new ArrayList<>();
                     for (DataDoctorCollect.DataBean dataBean : dataDoctorCollect.data) {
                         // Type 2 tells the click handler to open the doctor details using d_id.
-                        DataNearItem dataNearItem = new DataNearItem(2);
+                        DataNearItem dataNearItem = new DataNearItem(DataNearItem.DOCTOR);
                         dataNearItem.setDoctor(dataBean);
                         data.add(dataNearItem);
                     }

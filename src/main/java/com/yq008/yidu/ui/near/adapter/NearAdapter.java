@@ -25,21 +25,21 @@ import com.yq008.yidu.util.EvaluateViewUtil;
  */
 public class NearAdapter extends RecyclerBindingMultiItemAdapter<DataNearItem> {
     public NearAdapter() {
-        addItemType(1, R.layout.item_service_collect);
-        addItemType(2, R.layout.item_doctor_attention);
-        addItemType(3, R.layout.item_home_classify);
+        addItemType(DataNearItem.SERVICE, R.layout.item_service_collect);
+        addItemType(DataNearItem.DOCTOR, R.layout.item_doctor_attention);
+        addItemType(DataNearItem.HOSPITAL, R.layout.item_home_classify);
     }
 
     @Override
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, DataNearItem item) {
         switch (item.getItemType()) {
-            case 1:
+            case DataNearItem.SERVICE:
                 initService(holder, binding, item.getService());
                 break;
-            case 2:
+            case DataNearItem.DOCTOR:
                 initDoctor(holder, binding, item.getDoctor());
                 break;
-            case 3:
+            case DataNearItem.HOSPITAL:
                 initHospital(holder, binding, item.getHospital());
                 break;
         }
