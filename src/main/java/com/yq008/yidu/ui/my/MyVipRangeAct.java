@@ -125,9 +125,9 @@ public class MyVipRangeAct extends AbBindingAct<MyVipRangeBinding> implements Di
 
         // Maps the dialog's pay type to the server paytype "1" or "2". Any other value starts no
         // payment.
-        if (pay_type == 65282) {
+        if (pay_type == PayDialog.PAY_ALI) {
             payVip("1");
-        } else if (pay_type == 65281) {
+        } else if (pay_type == PayDialog.PAY_WX) {
             payVip("2");
         }
     }

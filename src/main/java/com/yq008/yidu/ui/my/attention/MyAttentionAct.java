@@ -71,15 +71,15 @@ public class MyAttentionAct extends AbListBindingAct<MyAttentionBinding, MyJsonO
                         @Override
                         public void onClick(int commonHintAction) {
                             switch (commonHintAction) {
-                                // Only action 65281 cancels the attention. Any other action sends
+                                // Only ACTION_CONFIRM cancels the attention. Any other action sends
                                 // no request.
-                                case 65281:
+                                case CommonHintDialog.ACTION_CONFIRM:
                                     // Type 1 items carry a hospital attention and type 2 a doctor
                                     // attention, as tagged in getAttention. Both cancel by their
                                     // ua_id.
-                                    if (currentItem.getItemType() == 1) {
+                                    if (currentItem.getItemType() == DataAttentionItem.HOSPITAL) {
                                         cancelAttention(currentItem.getHospitalAttention().ua_id);
-                                    } else if (currentItem.getItemType() == 2) {
+                                    } else if (currentItem.getItemType() == DataAttentionItem.DOCTOR) {
                                         cancelAttention(currentItem.getDoctorAttention().ua_id);
                                     }
                                     break;
@@ -102,10 +102,10 @@ public class MyAttentionAct extends AbListBindingAct<MyAttentionBinding, MyJsonO
                 // Type 1 opens the hospital home with h_id and type 2 the doctor details with
                 // d_id. Other types do nothing.
                 switch (t.getItemType()) {
-                    case 1:
+                    case DataAttentionItem.HOSPITAL:
                         openActivity(new Intent(activity, HospitalHomeAct.class).putExtra("h_id", t.getHospitalAttention().h_id));
                         break;
-                    case 2:
+                    case DataAttentionItem.DOCTOR:
                         openActivity(new Intent(activity, DoctorServiceDetailsAct.class).putExtra("d_id", t.getDoctorAttention().d_id));
                         break;
                     default:
@@ -157,7 +157,7 @@ public class MyAttentionAct extends AbListBindingAct<MyAttentionBinding, MyJsonO
                         case "hospital":
                             DataHospitalAttention hospitalData = gson.fromJson(t, DataHospitalAttention.class);
                             for (DataHospitalAttention.DataBean dataBean : hospitalData.data) {
-                                DataAttentionItem dataAttentionItem = new DataAttentionItem(1);
+                                DataAttentionItem dataAttentionItem = new DataAttentionItem(DataAttentionItem.HOSPITAL);
                                 dataAttentionItem.setHospitalAttention(dataBean);
                                 listData.add(dataAttentionItem);
                             }
@@ -166,7 +166,7 @@ public class MyAttentionAct extends AbListBindingAct<MyAttentionBinding, MyJsonO
                         case "doctor":
                             DataDoctorAttention doctorData = gson.fromJson(t, DataDoctorAttention.class);
                             for (DataDoctorAttention.DataBean dataBean : doctorData.data) {
-                                DataAttentionItem dataAttentionItem = new DataAttentionItem(2);
+                                DataAttentionItem dataAttentionItem = new DataAttentionItem(DataAttentionItem.DOCTOR);
                                 dataAttentionItem.setDoctorAttention(dataBean);
                                 listData.add(dataAttentionItem);
                             }

@@ -45,8 +45,8 @@ public class MyCollectAct extends AbListBindingAct<MyCollectBinding, MyJsonObjec
     private DataCollectItem currentItem;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Tabs are added before the listener is attached. The first tab added becomes selected
         // without firing onTabSelected, so the onRefresh below is the only initial load.
@@ -74,14 +74,14 @@ public class MyCollectAct extends AbListBindingAct<MyCollectBinding, MyJsonObjec
                         @Override
                         public void onClick(int commonHintAction) {
                             switch (commonHintAction) {
-                                // Only action code 65281 cancels the collection; any other action
+                                // Only ACTION_CONFIRM cancels the collection; any other action
                                 // just returns.
-                                case 65281:
+                                case CommonHintDialog.ACTION_CONFIRM:
                                     // Type 1 rows hold a service collection and type 2 rows a
                                     // doctor collection. Each has its own uc_id.
-                                    if(currentItem.getItemType() == 1) {
+                                    if(currentItem.getItemType() == DataCollectItem.SERVICE) {
                                         cancelCollect(currentItem.getServiceCollect().uc_id);
-                                    } else if(currentItem.getItemType() == 2){
+                                    } else if(currentItem.getItemType() == DataCollectItem.DOCTOR){
                                         cancelCollect(currentItem.getDoctorCollect().uc_id);
                                     }
                                     break;
@@ -103,10 +103,10 @@ public class MyCollectAct extends AbListBindingAct<MyCollectBinding, MyJsonObjec
                 // Service rows open hospital service details by hs_id. Doctor rows open doctor
                 // details by d_id.
                 switch (item.getItemType()) {
-                    case 1:
+                    case DataCollectItem.SERVICE:
                         openActivity(new Intent(activity, HospitalServiceDetailsAct.class).putExtra("hs_id", item.getServiceCollect().hs_id));
                         break;
-                    case 2:
+                    case DataCollectItem.DOCTOR:
                         openActivity(new Intent(activity, DoctorServiceDetailsAct.class).putExtra("d_id", item.getDoctorCollect().d_id));
                         break;
                 }
@@ -177,7 +177,7 @@ public class MyCollectAct extends AbListBindingAct<MyCollectBinding, MyJsonObjec
                             for(DataServiceCollect.DataBean dataBean : serviceCollect.data) {
                                 // Item type 1 here and 2 below must match the checks in the click
                                 // and cancel handlers.
-                                DataCollectItem item = new DataCollectItem(1);
+                                DataCollectItem item = new DataCollectItem(DataCollectItem.SERVICE);
                                 item.setServiceCollect(dataBean);
                                 collectItems.add(item);
                             }
@@ -186,7 +186,7 @@ public class MyCollectAct extends AbListBindingAct<MyCollectBinding, MyJsonObjec
                         case "doctor":
                             doctorCollect = gson.fromJson(data, DataDoctorCollect.class);
                             for(DataDoctorCollect.DataBean dataBean : doctorCollect.data) {
-                                DataCollectItem item = new DataCollectItem(2);
+                                DataCollectItem item = new DataCollectItem(DataCollectItem.DOCTOR);
                                 item.setDoctorCollect(dataBean);
                                 collectItems.add(item);
                             }

@@ -41,8 +41,8 @@ public class DoctorOrderDetailsAct extends AbBindingAct<DoctorOrderDetailsBindin
     private PayDialog payDialog;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         binding.setAct(this);
         // This id is used both to load the order and to cancel it.
         do_id = getIntent().getStringExtra("do_id");
@@ -277,8 +277,8 @@ public class DoctorOrderDetailsAct extends AbBindingAct<DoctorOrderDetailsBindin
                 @Override
                 public void onClick(int commonHintAction) {
                     switch (commonHintAction) {
-                        // Only action 65281 cancels the order; any other action does nothing here.
-                        case 65281:
+                        // Only ACTION_CONFIRM cancels the order; any other action does nothing here.
+                        case CommonHintDialog.ACTION_CONFIRM:
                             cancelOrder(do_id);
                             break;
                     }
@@ -394,10 +394,10 @@ public class DoctorOrderDetailsAct extends AbBindingAct<DoctorOrderDetailsBindin
 
     @Override
     public void onClick(String money, int pay_type) {
-        // Dialog code 65282 maps to paytype "1" and 65281 maps to "2"; any other code is ignored.
-        if (pay_type == 65282) {
+        // Dialog code PAY_ALI maps to paytype "1" and PAY_WX maps to "2"; any other code is ignored.
+        if (pay_type == PayDialog.PAY_ALI) {
             createOrder("1");//支付宝
-        } else if (pay_type == 65281) {
+        } else if (pay_type == PayDialog.PAY_WX) {
             createOrder("2");//微信
         }
     }

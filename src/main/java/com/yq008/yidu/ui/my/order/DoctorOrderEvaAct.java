@@ -73,7 +73,7 @@ public class DoctorOrderEvaAct extends AbBindingAct<DoctorOrderEvaBinding> {
         titleBar.setRightText("发布").setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                hospitalOrderEvaluate();
+                doctorOrderEvaluate();
             }
         });
 
@@ -141,7 +141,7 @@ public class DoctorOrderEvaAct extends AbBindingAct<DoctorOrderEvaBinding> {
         return true;
     }
 
-    private void hospitalOrderEvaluate() {
+    private void doctorOrderEvaluate() {
         sendJsonObjectPost(new ParamsString(API.Method.doctorOrderEvaluate)
                         .add("do_id", do_id)
                         .add("score", score)

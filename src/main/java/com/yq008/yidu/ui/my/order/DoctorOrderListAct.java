@@ -16,6 +16,7 @@ import com.yq008.basepro.http.extra.request.ParamsString;
 import com.yq008.basepro.util.autolayout.utils.AutoUtils;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ab.AbListBindingAct;
+import com.yq008.yidu.bean.OrderStatus;
 import com.yq008.yidu.constants.API;
 import com.yq008.yidu.databean.shopping.DataDoctorOrderList;
 import com.yq008.yidu.databinding.DoctorOrderListBinding;
@@ -133,7 +134,7 @@ public class DoctorOrderListAct extends AbListBindingAct<DoctorOrderListBinding,
                 @Override
                 public void onClick(int commonHintAction) {
                     switch (commonHintAction) {
-                        case 65281://确认按钮
+                        case CommonHintDialog.ACTION_CONFIRM://确认按钮
                             cancelOrder(do_id);
                             break;
                     }
@@ -189,11 +190,11 @@ public class DoctorOrderListAct extends AbListBindingAct<DoctorOrderListBinding,
 
         // Tags double as the type values sent to the server. onTabSelected ignores tabs whose tag
         // is not a String.
-        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("全部").setTag("0"));
-        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("待付款").setTag("1"));
-        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("待消费").setTag("2"));
-        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("已完成").setTag("3"));
-        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("退款申请").setTag("4"));
+        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("全部").setTag(OrderStatus.ALL));
+        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("待付款").setTag(OrderStatus.WAIT_PAYMENT));
+        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("待消费").setTag(OrderStatus.WAIT_CONSUMPTION));
+        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("已完成").setTag(OrderStatus.FINISH));
+        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("退款申请").setTag(OrderStatus.REFUND));
 
         // The listener is added after the tabs, so the automatic selection of the first tab does
         // not trigger a reload; the first load comes from onResume.
@@ -258,9 +259,7 @@ public class DoctorOrderListAct extends AbListBindingAct<DoctorOrderListBinding,
      */
     @Override
     public void getListData() {
-        ParamsString params = null;
-        if (params == null)
-            params = new ParamsString(API.Method.getDoctorOrderList);
+        ParamsString params = new ParamsString(API.Method.getDoctorOrderList);
 
         params.add("page", getCurrentPage() + "");
         params.add("pagenum", "10");

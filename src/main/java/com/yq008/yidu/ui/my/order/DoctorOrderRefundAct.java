@@ -89,8 +89,7 @@ public class DoctorOrderRefundAct extends AbBindingAct<DoctorOrderRefundBinding>
                                 MyToast.showOk(myJsonObject.getMsg());
                                 closeActivity();
                             } else {
-                                // Unlike the other order screens, a refused request shows the
-                                // server's message.
+                                // A refused request shows the server's message.
                                 MyToast.showError(myJsonObject.getMsg());
                             }
                         } catch (JSONException e) {

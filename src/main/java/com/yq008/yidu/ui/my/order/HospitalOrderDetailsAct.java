@@ -248,8 +248,8 @@ public class HospitalOrderDetailsAct extends AbBindingAct<HospitalOrderDetailsBi
                 @Override
                 public void onClick(int commonHintAction) {
                     switch (commonHintAction){
-                        // Only action 65281 cancels; any other action does nothing here.
-                        case 65281:
+                        // Only ACTION_CONFIRM cancels; any other action does nothing here.
+                        case CommonHintDialog.ACTION_CONFIRM:
                             cancelOrder(ho_id);
                             break;
                     }
@@ -340,11 +340,11 @@ public class HospitalOrderDetailsAct extends AbBindingAct<HospitalOrderDetailsBi
 
     @Override
     public void onClick(String money, int pay_type) {
-        // 65282 maps to paytype "1" and 65281 to "2"; any other value starts no payment.
-        if (pay_type == 65282) {
+        // PAY_ALI maps to paytype "1" and PAY_WX to "2"; any other value starts no payment.
+        if (pay_type == PayDialog.PAY_ALI) {
             //支付宝
             createOrder("1");
-        } else if (pay_type == 65281) {
+        } else if (pay_type == PayDialog.PAY_WX) {
             //微信
             createOrder("2");
         }

@@ -16,6 +16,7 @@ import com.yq008.basepro.http.extra.request.ParamsString;
 import com.yq008.basepro.util.autolayout.utils.AutoUtils;
 import com.yq008.yidu.R;
 import com.yq008.yidu.ab.AbListBindingAct;
+import com.yq008.yidu.bean.OrderStatus;
 import com.yq008.yidu.constants.API;
 import com.yq008.yidu.databean.shopping.DataHospitalOrderList;
 import com.yq008.yidu.databinding.HospitalOrderListBinding;
@@ -125,7 +126,7 @@ public class HospitalOrderListAct extends AbListBindingAct<HospitalOrderListBind
                     switch (commonHintAction) {
                         // Only this action value cancels the order; other actions leave it
                         // untouched.
-                        case 65281:
+                        case CommonHintDialog.ACTION_CONFIRM:
                             cancelOrder(ho_id);
                             break;
                     }
@@ -209,11 +210,11 @@ public class HospitalOrderListAct extends AbListBindingAct<HospitalOrderListBind
     private void initView() {
         binding.tabOrderStatus.setTabMode(TabLayout.MODE_FIXED);
         // Tags must be the same strings that onTabSelected copies into type.
-        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("全部").setTag("0"));
-        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("待付款").setTag("1"));
-        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("待消费").setTag("2"));
-        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("已完成").setTag("3"));
-        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("退款申请").setTag("4"));
+        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("全部").setTag(OrderStatus.ALL));
+        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("待付款").setTag(OrderStatus.WAIT_PAYMENT));
+        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("待消费").setTag(OrderStatus.WAIT_CONSUMPTION));
+        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("已完成").setTag(OrderStatus.FINISH));
+        binding.tabOrderStatus.addTab(binding.tabOrderStatus.newTab().setText("退款申请").setTag(OrderStatus.REFUND));
 
         // Registered after the tabs are added, so the automatic selection of the first tab during
         // adding does not start a load.

@@ -55,7 +55,7 @@ public class HospitalOrderRefundAct extends AbBindingAct<HospitalOrderRefundBind
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_refund:
-                doctorRefund();
+                hospitalRefund();
                 break;
         }
     }
@@ -63,7 +63,7 @@ public class HospitalOrderRefundAct extends AbBindingAct<HospitalOrderRefundBind
     /**
      * 到院退款
      */
-    private void doctorRefund() {
+    private void hospitalRefund() {
         // At least one reason box must be checked before the request is sent. getReason relies on
         // this.
         if (!binding.cbOne.isChecked() && !binding.cbTwo.isChecked() && !binding.cbThree.isChecked() &&
@@ -118,7 +118,7 @@ public class HospitalOrderRefundAct extends AbBindingAct<HospitalOrderRefundBind
         if (binding.cbSix.isChecked()) {
             reason = reason + binding.cbSix.getText().toString().trim() + ",";
         }
-        // doctorRefund only calls this after confirming a box is checked, so the dropped character
+        // hospitalRefund only calls this after confirming a box is checked, so the dropped character
         // is always the trailing comma.
         if (!TextUtils.isEmpty(reason)) {
             reason = reason.substring(0, reason.length() - 1);

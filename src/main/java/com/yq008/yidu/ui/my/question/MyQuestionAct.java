@@ -85,7 +85,7 @@ public class MyQuestionAct extends AbListBindingAct<MyQuestionBinding, DataQuest
                         .add("id", user.id),
                 new HttpCallBack<DataQuestion>() {
                     @Override
-                    public void onSucceed(int i, DataQuestion dataQuestion) {
+                    public void onSucceed(int what, DataQuestion dataQuestion) {
                         // A response that is not successful leaves the list unchanged.
                         if (dataQuestion.isSuccess()) {
                             setListData(dataQuestion.data);

@@ -149,7 +149,7 @@ public class MyQuickAnsDetailAct extends AbBindingAct<MyQuickAnswerDetailBinding
                         .add("q_id",getIntent().getStringExtra("q_id"))
                 , new HttpCallBack<DataQuickAnswerDetail>() {
                     @Override
-                    public void onSucceed(int i, DataQuickAnswerDetail dataQuickAnswerDetail) {
+                    public void onSucceed(int what, DataQuickAnswerDetail dataQuickAnswerDetail) {
                         if(dataQuickAnswerDetail.isSuccess()){
                             initView(dataQuickAnswerDetail);
                         }
@@ -174,7 +174,7 @@ public class MyQuickAnsDetailAct extends AbBindingAct<MyQuickAnswerDetailBinding
                             .add("id",user.id)
                     , new HttpCallBack<MyJsonObject>() {
                         @Override
-                        public void onSucceed(int i, MyJsonObject myJsonObject) {
+                        public void onSucceed(int what, MyJsonObject myJsonObject) {
                             if (!myJsonObject.isSuccess()) return;
                             // Local state is updated at once, so a second tap is stopped by the
                             // check above without another request.
@@ -182,8 +182,8 @@ public class MyQuickAnsDetailAct extends AbBindingAct<MyQuickAnswerDetailBinding
                             view.setSelected(true);
                             // The new count comes from the text on screen, which must be a plain
                             // integer. For example, "12" becomes "13".
-                            int count = Integer.valueOf(((TextView) view).getText().toString().trim());
-                            ((TextView) view).setText(""+(count+1));
+                            int count = Integer.valueOf(view.getText().toString().trim());
+                            view.setText(""+(count+1));
                         }
                     });
         }

@@ -94,7 +94,7 @@ public class MySettingAct extends AbBindingAct<MySettingsBinding> implements Dia
     @Override
     public void onClick(int action) {
         switch (action) {
-            case 65281://确认退出登录
+            case CommonHintDialog.ACTION_CONFIRM://确认退出登录
                 User.loginOut(this);
                 RongIMUtils.logout();
                 openActivity(LoginIndexAct.class);

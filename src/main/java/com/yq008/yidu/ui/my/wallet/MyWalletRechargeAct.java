@@ -76,7 +76,7 @@ public class MyWalletRechargeAct extends AbBindingAct<MyWalletRechargeBinding> i
         helper.setListData(price);
         // Finishes with RESULT_OK when the recharge-success event arrives; the WeChat path has no
         // callback in this class, so this is how it gets back to MyWalletAct.
-        getRxManager().add(Integer.valueOf(Action.RECHARGE_SUCCESS), new Consumer() {
+        getRxManager().add(Action.RECHARGE_SUCCESS, new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 setResult(RESULT_OK);
@@ -177,11 +177,11 @@ public class MyWalletRechargeAct extends AbBindingAct<MyWalletRechargeBinding> i
 
     @Override
     public void onClick(String money, int pay_type) {
-        // The dialog's codes map 0xFF02 to paytype "1" and 0xFF01 to "2"; any other code is
+        // The dialog's codes map PAY_ALI to paytype "1" and PAY_WX to "2"; any other code is
         // ignored.
-        if (pay_type == 0xFF02){ //支付宝
+        if (pay_type == PayDialog.PAY_ALI){ //支付宝
             userRecharge("1");
-        }else if (pay_type == 0xFF01){ //微信
+        }else if (pay_type == PayDialog.PAY_WX){ //微信
             userRecharge("2");
         }
 

@@ -23,8 +23,8 @@ public class MyAttentionAdapter extends RecyclerBindingMultiItemAdapter<DataAtte
 
     public MyAttentionAdapter() {
         super();
-        addItemType(1 ,R.layout.item_hospital_attention);
-        addItemType(2,R.layout.item_doctor_attention);
+        addItemType(DataAttentionItem.HOSPITAL ,R.layout.item_hospital_attention);
+        addItemType(DataAttentionItem.DOCTOR,R.layout.item_doctor_attention);
     }
 
     @Override
@@ -33,10 +33,10 @@ public class MyAttentionAdapter extends RecyclerBindingMultiItemAdapter<DataAtte
         holder.addOnLongClickListener(R.id.rl_item);
         // An item type other than 1 or 2 binds nothing, and the row keeps its layout defaults.
         switch (item.getItemType()) {
-            case 1:
+            case DataAttentionItem.HOSPITAL:
                 initHospital(holder, binding, item.getHospitalAttention());
                 break;
-            case 2:
+            case DataAttentionItem.DOCTOR:
                 initDoctor(holder, binding, item.getDoctorAttention());
                 break;
         }

@@ -31,8 +31,8 @@ public class MyCollectAdapter extends RecyclerBindingMultiItemAdapter<DataCollec
      */
     public MyCollectAdapter() {
         super();
-        addItemType(1, R.layout.item_service_collect);
-        addItemType(2, R.layout.item_doctor_collect);
+        addItemType(DataCollectItem.SERVICE, R.layout.item_service_collect);
+        addItemType(DataCollectItem.DOCTOR, R.layout.item_doctor_collect);
     }
 
     @Override
@@ -40,10 +40,10 @@ public class MyCollectAdapter extends RecyclerBindingMultiItemAdapter<DataCollec
         // Any other item type binds nothing, so its view keeps whatever a recycled holder last
         // showed.
         switch (item.getItemType()) {
-            case 1 ://服务项目
+            case DataCollectItem.SERVICE ://服务项目
                 initService(holder, binding, item.getServiceCollect());
                 break;
-            case 2 ://医生
+            case DataCollectItem.DOCTOR ://医生
                 initDoctor(holder, binding, item.getDoctorCollect());
                 break;
             default:
@@ -84,8 +84,8 @@ public class MyCollectAdapter extends RecyclerBindingMultiItemAdapter<DataCollec
         double score = Double.valueOf(item.do_score);
         // The score is truncated, not rounded: "4.7" becomes 4, giving four solid stars and one
         // hollow star. Each case passes counts that add up to five.
-        int result1 = (int)score;
-        String result = result1 + "";
+        int sco = (int)score;
+        String result = sco + "";
         // A whole part outside 0 to 5 matches no case and adds no stars.
         switch (result) {
             case "0" :
@@ -152,17 +152,17 @@ public class MyCollectAdapter extends RecyclerBindingMultiItemAdapter<DataCollec
 
     }
 
-    private void addEvaluateView (LinearLayout rl,int evaluateNum,int starts) {
+    private void addEvaluateView (LinearLayout rl,int hollow,int solid) {
         // Clears old stars first so rebinding a recycled row does not append to them. Solid stars
-        // (starts) are drawn before hollow ones (evaluateNum).
+        // are drawn before hollow ones.
         rl.removeAllViews();
-        for (int i = 0; i < starts; i++) {
+        for (int i = 0; i < solid; i++) {
             ImageView imageView = new ImageView(App.context);
             imageView.setImageDrawable(App.context.getResources().getDrawable(R.mipmap.my_evaluate_solid));
             rl.addView(imageView);
         }
 
-        for (int i = 0; i < evaluateNum; i++) {
+        for (int i = 0; i < hollow; i++) {
             ImageView imageView = new ImageView(App.context);
             imageView.setImageDrawable(App.context.getResources().getDrawable(R.mipmap.my_evaluate_hollow));
             rl.addView(imageView);
