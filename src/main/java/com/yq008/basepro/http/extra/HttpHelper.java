@@ -46,8 +46,8 @@ public class HttpHelper {
         requestQueue.add(what, request, listener);
     }
 
-    public <T> void add(AbHttpActivity context, final int what, final com.yq008.basepro.http.rest.Request<T> request, String activityTag, boolean isLoading, HttpListener<T> httpCallback) {
-        HttpResponseListener<T> responseListener = new HttpResponseListener<>(context, request, httpCallback, activityTag, isLoading);
+    public <T> void add(AbHttpActivity context, final int what, final com.yq008.basepro.http.rest.Request<T> request, String tag, boolean useCache, HttpListener<T> httpCallback) {
+        HttpResponseListener<T> responseListener = new HttpResponseListener<>(context, request, httpCallback, tag, useCache);
         requestQueue.add(what, request, responseListener);
     }
 

@@ -22,14 +22,14 @@ public class HttpResponseListener<T> implements OnResponseListener<T> {
     }
 
     /**
-     * activityTag is the loading text (callers pass e.g. "加载中..."); null shows no loading.
-     * AbHttpActivity passes its useCache flag as isLoading, so the flag is not used here.
+     * tag is the loading text (callers pass e.g. "加载中..."); null shows no loading.
+     * useCache is not used here.
      */
     public HttpResponseListener(AbHttpActivity context, Request<T> request, HttpListener<T> callback,
-                                String activityTag, boolean isLoading) {
+                                String tag, boolean useCache) {
         this.context = context;
         this.callback = callback;
-        this.loadingText = activityTag;
+        this.loadingText = tag;
     }
 
     private boolean hasLoading() {
