@@ -67,14 +67,14 @@ public class AutoLayoutConifg {
         if (useDeviceSize) {
             try {
                 // includes window decorations (statusbar bar/menu bar)
-                if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT < 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     Method mGetRawW = Display.class.getMethod("getRawWidth");
                     widthPixels = (Integer) mGetRawW.invoke(d);
                     Method mGetRawH = Display.class.getMethod("getRawHeight");
                     heightPixels = (Integer) mGetRawH.invoke(d);
                 }
                 // includes window decorations (statusbar bar/menu bar)
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     Point realSize = new Point();
                     Display.class.getMethod("getRealSize", Point.class).invoke(d, realSize);
                     widthPixels = realSize.x;
