@@ -43,8 +43,8 @@ public abstract class AbPopupWindow extends BasePopupWindow {
             if (popupRootView instanceof ViewGroup) {
                 if (iv_popupBg==null){
                     iv_popupBg = new ImageView(getContext());
-                    // -1 means MATCH_PARENT, so the screenshot fills the whole popup root.
-                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1,-1);
+                    // The screenshot fills the whole popup root.
+                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     iv_popupBg.setScaleType(ImageView.ScaleType.FIT_XY);
                     ((ViewGroup)popupRootView).addView(iv_popupBg,0,params);
                 }

@@ -19,8 +19,8 @@ public class LocationUtil {
             locationClient = new AMapLocationClient(context);
     }
 
-    public static void setConfig(AMapLocationClientOption builder) {
-        locationClient.setLocationOption(builder);
+    public static void setConfig(AMapLocationClientOption option) {
+        locationClient.setLocationOption(option);
     }
 
     public static void setListener(AMapLocationListener locationListener) {

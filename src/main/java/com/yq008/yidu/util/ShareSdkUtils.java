@@ -25,22 +25,22 @@ public class ShareSdkUtils {
         // showing.
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                if (platformAction != null) platformAction.onComplete(platform, i, hashMap);
+            public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
+                if (platformAction != null) platformAction.onComplete(platform, action, hashMap);
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 // 移除授权
                 platform.removeAccount(true);
-                if (platformAction != null) platformAction.onError(platform, i, throwable);
+                if (platformAction != null) platformAction.onError(platform, action, throwable);
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
-                if (platformAction != null) platformAction.onCancel(platform, i);
+            public void onCancel(Platform platform, int action) {
+                if (platformAction != null) platformAction.onCancel(platform, action);
                 if (dialog != null && dialog.isShowing()) dialog.dismiss();
             }
         });

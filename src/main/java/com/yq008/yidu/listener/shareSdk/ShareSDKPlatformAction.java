@@ -14,15 +14,15 @@ import java.util.HashMap;
 public abstract class ShareSDKPlatformAction implements PlatformActionListener {
 
     @Override
-    public abstract void onComplete(Platform platform, int i, HashMap<String, Object> hashMap);
+    public abstract void onComplete(Platform platform, int action, HashMap<String, Object> hashMap);
 
     @Override
-    public void onError(Platform platform, int i, Throwable throwable) {
+    public void onError(Platform platform, int action, Throwable throwable) {
         MyToast.showError("授权失败");
     }
 
     @Override
-    public void onCancel(Platform platform, int i) {
+    public void onCancel(Platform platform, int action) {
         MyToast.showError("取消授权");
     }
 }

@@ -102,7 +102,7 @@ public class LoginIndexAct extends AbBindingAct<LoginIndexBinding> {
                 myDialog.showLoading("授权中…");
                 ShareSdkUtils.login(QQ.NAME, new ShareSDKPlatformAction() {
                     @Override
-                    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                         uniqid = platform.getDb().getUserId();
                         name = (String) hashMap.get("nickname");
                         head = (String) hashMap.get("figureurl");
@@ -119,7 +119,7 @@ public class LoginIndexAct extends AbBindingAct<LoginIndexBinding> {
                 myDialog.showLoading("授权中…");
                 ShareSdkUtils.login(Wechat.NAME, new ShareSDKPlatformAction() {
                     @Override
-                    public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+                    public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
                         uniqid = (String) hashMap.get("openid");
                         name = (String) hashMap.get("nickname");
                         head = (String) hashMap.get("headimgurl");
