@@ -24,7 +24,7 @@ public class HomeClassifyDoctorAdapter extends RecyclerBindingAdapter<DataDoctor
     protected void convert(RecycleBindingHolder holder, ViewDataBinding binding, DataDoctorCollect.DataBean item) {
         // The score is truncated, so 3.9 becomes 3. In every case the two counts passed add up to
         // 5, and values outside 0–5 add nothing.
-        double score = Double.valueOf(item.do_score);
+        double score = item.do_score;
         int sco = (int) score;
         switch (sco + "") {
             case "5":

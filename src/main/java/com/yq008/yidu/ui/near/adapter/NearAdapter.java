@@ -75,10 +75,9 @@ public class NearAdapter extends RecyclerBindingMultiItemAdapter<DataNearItem> {
 
         holder.addOnLongClickListener(R.id.ll_item);
 
-        // The score is parsed and truncated, so "3.7" becomes 3, which gives (2, 3). The two
-        // counts always add up to 5. Scores outside 0–5 add no stars. Text that is not a number
-        // throws NumberFormatException.
-        double score = Double.valueOf(item.do_score);
+        // The score is truncated, so 3.7 becomes 3, which gives (2, 3). The two counts always add
+        // up to 5. Scores outside 0–5 add no stars.
+        double score = item.do_score;
         int sco = (int) score;
         switch (sco + "") {
             case "0":
