@@ -64,10 +64,7 @@ public class DoctorEvaluateAct extends AbListBindingAct<DoctorEvaluateBinding, D
 
     @Override
     public void getListData() {
-        ParamsString params = null;
-        if (null == params) {
-            params = new ParamsString(API.Method.getEvaluateList);
-        }
+        ParamsString params = new ParamsString(API.Method.getEvaluateList);
         params.add("type", type_current);
         params.add("page", getCurrentPage() + "");
         params.add("pagenum", "10");

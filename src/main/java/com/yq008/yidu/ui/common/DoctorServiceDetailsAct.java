@@ -217,10 +217,7 @@ public class DoctorServiceDetailsAct extends AbBindingAct<CommonDoctorServiceDet
      * and the matching flag is still "0".
      */
     private void showMouthWindow() {
-        List<SelectPopupModel> data = null;
-        if (data == null) {
-            data = new ArrayList<>();
-        }
+        List<SelectPopupModel> data = new ArrayList<>();
         data.add(new SelectPopupModel("1", "关注"));
         data.add(new SelectPopupModel("2", "收藏"));
         SelectPopupWindow selectPopupWindow = new SelectPopupWindow(activity, SelectPopupWindow.BLACK_BG);

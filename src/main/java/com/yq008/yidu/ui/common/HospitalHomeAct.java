@@ -284,10 +284,7 @@ public class HospitalHomeAct extends AbListBindingAct<CommonHospitalHomeBinding,
     //点击价格弹出框
     private void showPriceWindow() {
         // A fresh list is built each time the popup opens, so the entries are never duplicated.
-        List<SelectPopupModel> data = null;
-        if (data == null) {
-            data = new ArrayList<>();
-        }
+        List<SelectPopupModel> data = new ArrayList<>();
         data.add(new SelectPopupModel("0", "默认排序"));
         // The ids "3" and "4" go straight into order.
         data.add(new SelectPopupModel("3", "价格由高到低"));
@@ -318,10 +315,7 @@ public class HospitalHomeAct extends AbListBindingAct<CommonHospitalHomeBinding,
 
     //点击销量弹出框
     private void showSalesWindow() {
-        List<SelectPopupModel> data = null;
-        if (data == null) {
-            data = new ArrayList<>();
-        }
+        List<SelectPopupModel> data = new ArrayList<>();
         data.add(new SelectPopupModel("0", "默认排序"));
         // The ids "1" and "2" go straight into order. Picking one replaces any price sort chosen
         // earlier.

@@ -37,9 +37,9 @@ public class HospitalProfileAct extends AbBindingAct<CommonHospitalProfileBindin
     private void getHospitalInfo() {
         sendBeanPost(DataHospitalInfo.class,new ParamsString(API.Method.getHospitalInfo).add("id",user.id).add("h_id",h_id),new HttpCallBack<DataHospitalInfo>() {
             @Override
-            public void onSucceed(int type, DataHospitalInfo o) {
-                if (o.isSuccess()){
-                    data = o.data;
+            public void onSucceed(int what, DataHospitalInfo dataHospitalInfo) {
+                if (dataHospitalInfo.isSuccess()){
+                    data = dataHospitalInfo.data;
                     // Runs only after a successful response, because every field read there comes
                     // from data.
                     initView();

@@ -117,7 +117,7 @@ public class HospitalServiceDetailsAct extends AbListBindingAct<CommonHospitalSe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding.setAct(this);
-        // Filled by the "hs_id" extra, which HospitalServiceSearchAct sets when an item is tapped.
+        // Filled by the "hs_id" extra that the opening screen sets (several screens open this one).
         hs_id = getIntent().getStringExtra("hs_id");
         initView();
         // Must follow initView, because it uses head_banner and head_tab, which initView looks up
@@ -361,10 +361,10 @@ public class HospitalServiceDetailsAct extends AbListBindingAct<CommonHospitalSe
                         .add("hs_id", hs_id),
                 new HttpCallBack<DataHospitalServiceDetails>() {
                     @Override
-                    public void onSucceed(int code, DataHospitalServiceDetails o) {
+                    public void onSucceed(int code, DataHospitalServiceDetails dataHospitalServiceDetails) {
                         // On failure data stays null and the header stays empty.
-                        if (o.isSuccess()){
-                            data = o.data;
+                        if (dataHospitalServiceDetails.isSuccess()){
+                            data = dataHospitalServiceDetails.data;
                             initData();
                         }
                     }
@@ -517,12 +517,12 @@ public class HospitalServiceDetailsAct extends AbListBindingAct<CommonHospitalSe
         sendJsonObjectPost(new ParamsString(API.Method.joinShoppingCar).add("hs_id",hs_id).add("id",user.id).add("money",money).add("num",number),
                 new HttpCallBack<MyJsonObject>() {
                     @Override
-                    public void onSucceed(int code, MyJsonObject o) {
+                    public void onSucceed(int code, MyJsonObject myJsonObject) {
                         try {
-                            if (o.isSuccess()) {
-                                MyToast.showOk(o.getMsg());
+                            if (myJsonObject.isSuccess()) {
+                                MyToast.showOk(myJsonObject.getMsg());
                             } else {
-                                MyToast.showError(o.getMsg());
+                                MyToast.showError(myJsonObject.getMsg());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -540,16 +540,16 @@ public class HospitalServiceDetailsAct extends AbListBindingAct<CommonHospitalSe
                         .add("id", user.id),
                 new HttpCallBack<MyJsonObject>() {
                     @Override
-                    public void onSucceed(int code, MyJsonObject o) {
+                    public void onSucceed(int code, MyJsonObject myJsonObject) {
                         try {
-                            if (o.isSuccess()) {
-                                MyToast.showOk(o.getMsg());
+                            if (myJsonObject.isSuccess()) {
+                                MyToast.showOk(myJsonObject.getMsg());
                                 binding.tvCollect.setSelected(true);
                                 // Keeps the local flag in step so the tv_collect guard stops
                                 // repeat requests.
                                 data.collect = "1";
                             } else {
-                                MyToast.showError(o.getMsg());
+                                MyToast.showError(myJsonObject.getMsg());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

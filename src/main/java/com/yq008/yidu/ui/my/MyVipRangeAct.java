@@ -144,11 +144,11 @@ public class MyVipRangeAct extends AbBindingAct<MyVipRangeBinding> implements Di
             // without any message.
             sendJsonObjectPost(parmas, new HttpCallBack<MyJsonObject>() {
                 @Override
-                public void onSucceed(int requestCode, MyJsonObject responseT) {
-                    if (responseT.isSuccess()) {
+                public void onSucceed(int requestCode, MyJsonObject myJsonObject) {
+                    if (myJsonObject.isSuccess()) {
                         Gson gson = new Gson();
 
-                        DataAliPayOrder.DataBean data = gson.fromJson(responseT.toString(), DataAliPayOrder.class).data;
+                        DataAliPayOrder.DataBean data = gson.fromJson(myJsonObject.toString(), DataAliPayOrder.class).data;
 
                         aliPay(data);
 

@@ -157,10 +157,7 @@ public class NearFragment extends AbListBindingFragment<NearFragmentBinding, MyJ
     private void showMouthWindow() {
         // The options are rebuilt every time the window opens, so their ids always line up with
         // the checks in getListData.
-        List<SelectPopupModel> data = null;
-        if (data == null) {
-            data = new ArrayList<>();
-        }
+        List<SelectPopupModel> data = new ArrayList<>();
         data.add(new SelectPopupModel("1", "医院"));
         data.add(new SelectPopupModel("2", "医生"));
 

@@ -132,11 +132,7 @@ public class HomeClassifyAct extends AbListBindingAct<HomeClassifyBinding, DataH
 
     private void showMouthWindow() {
         // A fresh option list and popup are built on each tap, so the three options never pile up.
-        List<SelectPopupModel> data = null;
-        if (data == null) {
-            data = new ArrayList<>();
-
-        }
+        List<SelectPopupModel> data = new ArrayList<>();
         data.add(new SelectPopupModel("0","默认排序"));
         data.add(new SelectPopupModel("1","口碑由高到低"));
         data.add(new SelectPopupModel("2","口碑由低到高"));

@@ -100,11 +100,7 @@ public class HomeClassifyDoctorAct extends AbListBindingAct<HomeClassifyDoctorBi
     }
 
     private void showMouthWindow() {
-        List<SelectPopupModel> data = null;
-        if (data == null) {
-            data = new ArrayList<>();
-
-        }
+        List<SelectPopupModel> data = new ArrayList<>();
         data.add(new SelectPopupModel("0","默认排序"));
         data.add(new SelectPopupModel("1","销量由高到低"));
         data.add(new SelectPopupModel("2","销量由低到高"));
@@ -134,11 +130,7 @@ public class HomeClassifyDoctorAct extends AbListBindingAct<HomeClassifyDoctorBi
     }
 
     private void showPriceWindow() {
-        List<SelectPopupModel> data = null;
-        if (data == null) {
-            data = new ArrayList<>();
-
-        }
+        List<SelectPopupModel> data = new ArrayList<>();
         data.add(new SelectPopupModel("0","默认排序"));
         data.add(new SelectPopupModel("3","价格由高到低"));
         data.add(new SelectPopupModel("4","价格由低到高"));

@@ -235,8 +235,7 @@ public class HomeSearchAct extends AbBindingAct<HomeSearchBinding> {
     }
 
     private void showMouthWindow() {
-        List<SelectPopupModel> data = null;
-        if (data == null) data = new ArrayList<>();
+        List<SelectPopupModel> data = new ArrayList<>();
         data.add(new SelectPopupModel("2", "服务"));
         data.add(new SelectPopupModel("1", "专家"));
         SelectPopupWindow selectPopupWindow = new SelectPopupWindow(activity, SelectPopupWindow.BLACK_BG);

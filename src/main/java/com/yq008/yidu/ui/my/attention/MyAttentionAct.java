@@ -60,8 +60,8 @@ public class MyAttentionAct extends AbListBindingAct<MyAttentionBinding, MyJsonO
         onRefresh();
         setOnItemChildLongClickListener(new OnItemChildLongClickListener<DataAttentionItem, MyAttentionAdapter>() {
             @Override
-            public boolean onItemChildLongClick(MyAttentionAdapter adapter, View view, DataAttentionItem t, int position) {
-                currentItem = t;
+            public boolean onItemChildLongClick(MyAttentionAdapter adapter, View view, DataAttentionItem item, int position) {
+                currentItem = item;
                 // The dialog and its listener are built once and reused for later long-presses.
                 if (hintDialog == null) {
                     hintDialog = new CommonHintDialog(MyAttentionAct.this);
@@ -98,15 +98,15 @@ public class MyAttentionAct extends AbListBindingAct<MyAttentionBinding, MyJsonO
         });
         setOnItemClickListener(new OnItemClickListener<DataAttentionItem, MyAttentionAdapter>() {
             @Override
-            public void onItemClick(MyAttentionAdapter adapter, View view, DataAttentionItem t, int position) {
+            public void onItemClick(MyAttentionAdapter adapter, View view, DataAttentionItem item, int position) {
                 // Type 1 opens the hospital home with h_id and type 2 the doctor details with
                 // d_id. Other types do nothing.
-                switch (t.getItemType()) {
+                switch (item.getItemType()) {
                     case DataAttentionItem.HOSPITAL:
-                        openActivity(new Intent(activity, HospitalHomeAct.class).putExtra("h_id", t.getHospitalAttention().h_id));
+                        openActivity(new Intent(activity, HospitalHomeAct.class).putExtra("h_id", item.getHospitalAttention().h_id));
                         break;
                     case DataAttentionItem.DOCTOR:
-                        openActivity(new Intent(activity, DoctorServiceDetailsAct.class).putExtra("d_id", t.getDoctorAttention().d_id));
+                        openActivity(new Intent(activity, DoctorServiceDetailsAct.class).putExtra("d_id", item.getDoctorAttention().d_id));
                         break;
                     default:
 
@@ -143,19 +143,19 @@ public class MyAttentionAct extends AbListBindingAct<MyAttentionBinding, MyJsonO
         final String sentType = type;
         sendJsonObjectPost(parmas, new HttpCallBack<MyJsonObject>() {
             @Override
-            public void onSucceed(int requestCode, MyJsonObject responseT) {
+            public void onSucceed(int requestCode, MyJsonObject myJsonObject) {
                 // A reply for a tab that is no longer selected is dropped.
-                if (responseT.isSuccess() && sentType.equals(type)) {
+                if (myJsonObject.isSuccess() && sentType.equals(type)) {
                     // Each bean is wrapped in a DataAttentionItem tagged 1 for hospital or 2 for
                     // doctor, and the click handlers rely on that tag. A failed response makes no
                     // setListData call.
                     List<DataAttentionItem> listData = new ArrayList<DataAttentionItem>();
                     Gson gson = new Gson();
-                    String t = responseT.toString();
+                    String json = myJsonObject.toString();
                     // The parse class follows type, which is still the tab the request was sent for.
                     switch (type) {
                         case "hospital":
-                            DataHospitalAttention hospitalData = gson.fromJson(t, DataHospitalAttention.class);
+                            DataHospitalAttention hospitalData = gson.fromJson(json, DataHospitalAttention.class);
                             for (DataHospitalAttention.DataBean dataBean : hospitalData.data) {
                                 DataAttentionItem dataAttentionItem = new DataAttentionItem(DataAttentionItem.HOSPITAL);
                                 dataAttentionItem.setHospitalAttention(dataBean);
@@ -164,7 +164,7 @@ public class MyAttentionAct extends AbListBindingAct<MyAttentionBinding, MyJsonO
                             setListData(listData);
                             break;
                         case "doctor":
-                            DataDoctorAttention doctorData = gson.fromJson(t, DataDoctorAttention.class);
+                            DataDoctorAttention doctorData = gson.fromJson(json, DataDoctorAttention.class);
                             for (DataDoctorAttention.DataBean dataBean : doctorData.data) {
                                 DataAttentionItem dataAttentionItem = new DataAttentionItem(DataAttentionItem.DOCTOR);
                                 dataAttentionItem.setDoctorAttention(dataBean);
@@ -187,15 +187,15 @@ public class MyAttentionAct extends AbListBindingAct<MyAttentionBinding, MyJsonO
 
         sendJsonObjectPost(parmas, new HttpCallBack<MyJsonObject>() {
             @Override
-            public void onSucceed(int requestCode, MyJsonObject responseT) {
+            public void onSucceed(int requestCode, MyJsonObject myJsonObject) {
                 try {
                     // On success the list is reloaded so the cancelled entry goes away. On failure
                     // the server message is shown instead.
-                    if (responseT.isSuccess()) {
-                        MyToast.showOk(responseT.getMsg());
+                    if (myJsonObject.isSuccess()) {
+                        MyToast.showOk(myJsonObject.getMsg());
                         onRefresh();
                     } else {
-                        MyToast.showError(responseT.getMsg());
+                        MyToast.showError(myJsonObject.getMsg());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

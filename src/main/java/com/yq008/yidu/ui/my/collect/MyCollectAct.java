@@ -160,17 +160,17 @@ public class MyCollectAct extends AbListBindingAct<MyCollectBinding, MyJsonObjec
         final String sentType = type;
         sendJsonObjectPost(params, new HttpCallBack<MyJsonObject>() {
             @Override
-            public void onSucceed(int id, MyJsonObject bean) {
+            public void onSucceed(int what, MyJsonObject myJsonObject) {
                 // A failed response, or one for a tab no longer selected, is ignored, so the list
                 // stays as it was.
-                if (bean.isSuccess() && sentType.equals(type)) {
+                if (myJsonObject.isSuccess() && sentType.equals(type)) {
                     DataServiceCollect serviceCollect;
                     DataDoctorCollect doctorCollect;
                     List<DataCollectItem> collectItems = new ArrayList<>();
                     Gson gson = new Gson();
                     // The whole response is re-serialized and parsed into the bean matching the
                     // current tab.
-                    String data = bean.toString();
+                    String data = myJsonObject.toString();
                     switch (type) {
                         case "service":
                             serviceCollect = gson.fromJson(data, DataServiceCollect.class);
@@ -203,14 +203,14 @@ public class MyCollectAct extends AbListBindingAct<MyCollectBinding, MyJsonObjec
         params.add("uc_id", uc_id);
         sendJsonObjectPost(params, new HttpCallBack<MyJsonObject>() {
             @Override
-            public void onSucceed(int id, MyJsonObject bean) {
+            public void onSucceed(int what, MyJsonObject myJsonObject) {
                 try {
-                    if (bean.isSuccess()) {
-                        MyToast.showOk(bean.getMsg());
+                    if (myJsonObject.isSuccess()) {
+                        MyToast.showOk(myJsonObject.getMsg());
                         // Reloads the list so the cancelled entry disappears.
                         onRefresh();
                     } else {
-                        MyToast.showError(bean.getMsg());
+                        MyToast.showError(myJsonObject.getMsg());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -352,20 +352,20 @@ public class HospitalOrderDetailsAct extends AbBindingAct<HospitalOrderDetailsBi
 
     /**
      * 创建订单
-     * @param type
+     * @param payType
      */
-    private void createOrder(String type) {
+    private void createOrder(String payType) {
         // Both pay types build the same parameters: Alipay posts them and receives the order
         // fields back, while WeChat passes them to WxPayApi.
         ParamsString parmas = new ParamsString(API.Method.createServeOrder);
         parmas.add("money", data.ho_money);               //支付金额
-        parmas.add("paytype", type);                                         //支付方式 1.支付宝 2.微信
+        parmas.add("paytype", payType);                                      //支付方式 1.支付宝 2.微信
         parmas.add("id", user.id);                                                        //用户ID
         parmas.add("province", user.locationProvince);          //省
         parmas.add("ho_id", data.ho_id);            //订单id
         parmas.add("city", user.locationCity);                  //市
         parmas.add("order", data.ho_order);                                     //订单
-        if (type.equals("1")) {                                     //支付宝
+        if (payType.equals("1")) {                                  //支付宝
             sendJsonObjectPost(parmas, new HttpCallBack<MyJsonObject>() {
                 @Override
                 public void onSucceed(int requestCode, MyJsonObject json) {
@@ -379,7 +379,7 @@ public class HospitalOrderDetailsAct extends AbBindingAct<HospitalOrderDetailsBi
                 }
             });
 
-        } else if (type.equals("2")) {                              //微信支付
+        } else if (payType.equals("2")) {                           //微信支付
             wxPay(parmas);
         }
     }

@@ -104,11 +104,11 @@ public class MyQuickAnsDetailAct extends AbBindingAct<MyQuickAnswerDetailBinding
         WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
         // Each image cell is a third of the screen width minus 30 px, with height at 3:4. For
         // example, 1080 px gives 330 × 247.
-        int screenWidth = (wm.getDefaultDisplay().getWidth()) / 3 - 30;
-        int screenHeight = screenWidth * 3 / 4;
+        int imgWidth = (wm.getDefaultDisplay().getWidth()) / 3 - 30;
+        int imgHeight = imgWidth * 3 / 4;
         //图片选择器
         pickerAdapter = new ImagePickerAdaper(this, pic_count);
-        pickerAdapter.setImageSize(screenWidth, screenHeight);
+        pickerAdapter.setImageSize(imgWidth, imgHeight);
         // The picker is display-only: adding, preview-deleting and deleting are all hidden.
         pickerAdapter.setVisibleAddButton(false);
         pickerAdapter.setVisiblePreviewDelButton(false);
